@@ -1,0 +1,49 @@
+package com.lansadex.module_home.model
+
+import androidx.lifecycle.viewModelScope
+import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.module_home.room.DiaryEntity
+import com.lansadex.module_home.room.MyDatabase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class DiaryVM : BaseViewModel() {
+
+    private val dao by lazy { MyDatabase.instance.dao }
+
+    /**
+     * Each call adds a collector that lives until the ViewModel is cleared; repeated calls keep
+     * earlier callbacks firing.
+     */
+    fun queryAlDiary(callback:(List<DiaryEntity>) -> Unit) {
+
+        viewModelScope.launch {
+            dao.queryAllDiary().collectLatest {
+                callback(it)
+            }
+        }
+    }
+
+    fun queryDiaryByDate(date:String,callback:(List<DiaryEntity>) -> Unit) {
+
+        viewModelScope.launch {
+            dao.queryDiaryByDate(date).collectLatest {
+                callback(it)
+            }
+        }
+    }
+
+    /**
+     * Not awaited; cancelled if the ViewModel is cleared before it finishes.
+     */
+    fun insertDiary(diary: DiaryEntity) {
+        viewModelScope.launch {
+            dao.insertDiary(diary)
+        }
+    }
+    fun deleteDiary(diary: DiaryEntity) {
+        viewModelScope.launch {
+            dao.deleteDiary(diary)
+        }
+    }
+}
