@@ -23,4 +23,4 @@ for aar in aars/*.aar; do
     find "aar-res/$name" -path '*/layout*/*.xml' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +
   fi
 done
-rm -rf aar-tmp classes/META-INF
+rm -rf aar-tmp

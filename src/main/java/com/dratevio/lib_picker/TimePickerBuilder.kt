@@ -239,8 +239,8 @@ class TimePickerBuilder constructor(val context: Context) {
                     addAll(data)
                 }
                 // Columns are set up in index order. The year block can rewrite yearFrame before
-                // later blocks run, and the day block reads the year wheel's current item, so it
-                // depends on the year wheel already having data.
+                // later blocks run, and the day block reads the year slot (the current year when
+                // the year is hidden).
                 pickerOption.typeModel.forEachIndexed { index, it ->
                     when (index) {
                         0 -> {
@@ -315,9 +315,9 @@ class TimePickerBuilder constructor(val context: Context) {
                                                 if (pickerOption.typeModel[2]) {
                                                     binding.wheelDay.setData((1..YearMonth.of(
                                                         data,
-                                                        DateTimeUtils.currentMonth()
+                                                        mutableData[1].takeIf { it > 0 } ?: DateTimeUtils.currentMonth()
                                                     ).lengthOfMonth()).toList())
-                                                    mutableData[2] = -1
+                                                    mutableData[2] = binding.wheelDay.getCurrentItem()
                                                 }
                                                 if (pickerOption.typeModel[1]
                                                     && binding.wheelMonth.getCurrentItem<Int>() != 1
@@ -351,9 +351,9 @@ class TimePickerBuilder constructor(val context: Context) {
 
                         1 -> {
                             if (it) {
-                                val monthData = (1..12).toList()
-                                // The month wheel starts on the current month and always lists
-                                // 1..12 at setup.
+                                val monthData = (1..if (pickerOption.isNoOverCurrentMonth && mutableData[0] == DateTimeUtils.currentYear()) DateTimeUtils.currentMonth() else 12).toList()
+                                // The month wheel starts on the current month and lists 1..12 at
+                                // setup, or up to the current month in the current year under the cap.
                                 val month = DateTimeUtils.currentMonth()
                                 binding.wheelMonth.setData(monthData)
                                 binding.wheelMonth.setDefaultValue(month)
@@ -378,6 +378,7 @@ class TimePickerBuilder constructor(val context: Context) {
                                                 binding.wheelDay.setData(
                                                     (1..DateTimeUtils.currentDay()).toList()
                                                 )
+                                                mutableData[2] = minOf(mutableData[2], DateTimeUtils.currentDay())
                                                 binding.wheelDay.setDefaultValue(mutableData[2])
                                             } else {
                                                 // The day count comes from YearMonth for the
@@ -412,8 +413,8 @@ class TimePickerBuilder constructor(val context: Context) {
                             if (it) {
                                 val currentDay = DateTimeUtils.currentDay()
                                 binding.wheelDay.setData(
-                                    (1..YearMonth.of(
-                                        binding.wheelYear.getCurrentItem<Int>(),
+                                    (1..if (pickerOption.isNoOverCurrentMonth && mutableData[0] == DateTimeUtils.currentYear()) currentDay else YearMonth.of(
+                                        if (pickerOption.typeModel[0]) mutableData[0] else DateTimeUtils.currentYear(),
                                         DateTimeUtils.currentMonth()
                                     ).lengthOfMonth()).toList()
                                 )

@@ -1,5 +1,6 @@
 package com.lansadex.app
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.kongzue.dialogx.DialogX
 import com.lansadex.lib_base.app.BaseApplication
 
@@ -11,5 +12,6 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         DialogX.init(this)
+        ARouter.init(this)
     }
 }

@@ -75,8 +75,8 @@ class DrawVideoFragment : BaseFragment<DrawVideoFragmentVM, FragmentDrawVideoBin
             }
         }
 
-        binding.tvDrawSkill.setOnClickListener { startToCategoryVideoActivity("配色技巧") }
-        binding.tvMatchColor.setOnClickListener { startToCategoryVideoActivity("画画技巧") }
+        binding.tvDrawSkill.setOnClickListener { startToCategoryVideoActivity("画画技巧") }
+        binding.tvMatchColor.setOnClickListener { startToCategoryVideoActivity("配色技巧") }
         binding.tvDrawScene.setOnClickListener { startToCategoryVideoActivity("绘画场景") }
 
     }

@@ -4,12 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_home.room.DiaryEntity
 import com.lansadex.module_home.room.MyDatabase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class DiaryVM : BaseViewModel() {
 
-    private val dao by lazy { MyDatabase.instance.dao }
+    private val dao by lazy { MyDatabase.getInstance().getDao() }
 
     /**
      * Each call adds a collector that lives until the ViewModel is cleared; repeated calls keep
@@ -24,9 +25,10 @@ class DiaryVM : BaseViewModel() {
         }
     }
 
+    private var dateJob: Job? = null
     fun queryDiaryByDate(date:String,callback:(List<DiaryEntity>) -> Unit) {
-
-        viewModelScope.launch {
+        dateJob?.cancel()
+        dateJob = viewModelScope.launch {
             dao.queryDiaryByDate(date).collectLatest {
                 callback(it)
             }

@@ -6,6 +6,7 @@ import com.lansadex.module_home.room.DatabaseDao
 import com.lansadex.module_home.room.EventEntity
 import com.lansadex.module_home.room.MyDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -53,13 +54,15 @@ class EventVM : BaseViewModel() {
         }
     }
 
+    private var dayJob: Job? = null
     fun queryAllEventByDay(
         dateLong: Long,
         date: String,
         callback: (list: MutableList<EventEntity>) -> Unit
     ) {
         showLoading()
-        viewModelScope.launch(Dispatchers.IO) {
+        dayJob?.cancel()
+        dayJob = viewModelScope.launch(Dispatchers.IO) {
             val listTemp = mutableListOf<EventEntity>()
             // combine emits only once both flows have emitted, then again whenever either one
             // does, so loading stays shown until both have delivered.
@@ -71,8 +74,7 @@ class EventVM : BaseViewModel() {
                     // The same list instance is cleared and refilled on every emission, so the
                     // callback always receives that one shared list.
                     clear()
-                    addAll(listA)
-                    addAll(listB)
+                    addAll((listA + listB).distinctBy { it.id })
                 }
             }.collectLatest {
                 // 线程切换到主线程

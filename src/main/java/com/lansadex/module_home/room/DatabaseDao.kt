@@ -3,6 +3,7 @@ package com.lansadex.module_home.room
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
@@ -18,7 +19,7 @@ interface DatabaseDao {
     @Delete
     suspend fun deleteEvent(entity: EventEntity)
 
-    @Query("SELECT * FROM event_table ORDER BY id DESC")
+    @Query("SELECT * FROM event_table WHERE weekly_data LIKE '%' || :date || '%' OR monthly_data LIKE '%' || :date || '%' OR yearly_data LIKE '%' || :date || '%' ORDER BY id DESC")
     fun queryEventByDate(date: String): Flow<List<EventEntity>>
 
     /**
@@ -55,16 +56,16 @@ interface DatabaseDao {
     @Query("SELECT * FROM event_table WHERE yearly_data LIKE :date ORDER BY id DESC")
     fun queryEventByYearly1(date: String): List<EventEntity>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertDiary(entity: DiaryEntity)
 
     @Delete
     suspend fun deleteDiary(entity: DiaryEntity)
 
-    @Query("SELECT * FROM diary_table ORDER BY id DESC")
+    @Query("SELECT * FROM diary_table WHERE date = :date ORDER BY id DESC")
     fun queryDiaryByDate(date: String): Flow<List<DiaryEntity>>
 
-    @Query("SELECT * FROM diary_table ORDER BY id DESC")
+    @Query("SELECT * FROM diary_table WHERE date = :date ORDER BY id DESC")
     fun queryDiaryByDate1(date: String): List<DiaryEntity>
 
     /**

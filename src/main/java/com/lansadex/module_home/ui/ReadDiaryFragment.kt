@@ -73,7 +73,7 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
 
     private val memorandumAdapter: BindingRvAdapter<DiaryEntity, ItemMemorandumBinding> by lazy {
         object : BindingRvAdapter<DiaryEntity, ItemMemorandumBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: Any) {
+            override fun onBind(holder: BaseBindingHolder, item: DiaryEntity) {
                 // The adapter only ever receives DiaryEntity items, so this cast holds.
                 val bean = item as DiaryEntity
                 (holder.binding as ItemMemorandumBinding).ivEmo.setImageResource(bean.img2)
@@ -87,7 +87,7 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
                 }
             }
 
-            override fun getItemBinding(parent: ViewGroup): ViewBinding {
+            override fun getItemBinding(parent: ViewGroup): ItemMemorandumBinding {
                 return ItemMemorandumBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
@@ -116,7 +116,7 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
         this.addMemorandumListener = addMemorandumListener
     }
 
-    interface AddMemorandumListener {
+    fun interface AddMemorandumListener {
         fun addMemorandum()
     }
 }

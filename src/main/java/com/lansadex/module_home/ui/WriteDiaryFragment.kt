@@ -38,7 +38,7 @@ class WriteDiaryFragment : BaseFragment<DiaryVM, FragmentXjBinding>(
             override fun getItemBinding(parent: ViewGroup): ItemEmoSelectionBinding =
                 ItemEmoSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-            override fun onBind(holder: BaseBindingHolder<ItemEmoSelectionBinding>, item: Int) {
+            override fun onBind(holder: BaseBindingHolder, item: Int) {
                 val select = isSelected(holder.bindingAdapterPosition)
                 holder.binding.ivEmo.setImageResource(item)
                 if (select) holder.binding.llStroke.show() else holder.binding.llStroke.hide()
@@ -67,7 +67,7 @@ class WriteDiaryFragment : BaseFragment<DiaryVM, FragmentXjBinding>(
     private val timePicker: TimePickerView by lazy {
         TimePickerBuilder(requireContext()) { date, _ ->
             dateLong = date.time
-            // This formatted text, not dateLong, is what gets saved as the entity's thisDate.
+            // This formatted text, not dateLong, is what gets saved as the entity's date.
             binding.tvDate.text = DateTimeUtils.toDateTime(date.time, "yyyy年M月d日")
         }.setLayoutRes(R.layout.dialog_choose_date) { v ->
             val tvSubmit = v.findViewById<TextView>(R.id.tv_ok)
@@ -101,12 +101,12 @@ class WriteDiaryFragment : BaseFragment<DiaryVM, FragmentXjBinding>(
                 else -> {
                     val entity = DiaryEntity(
                         id = null,
-                        type = emoImgSelectedPosition,
-                        typeImg = Constant.emoImg[emoImgSelectedPosition],
+                        imgSelectPosition = emoImgSelectedPosition,
+                        img2 = Constant.emoImg[emoImgSelectedPosition],
                         content = binding.etContent.text.trim().toString(),
-                        thisDate = binding.tvDate.text.toString()
+                        date = binding.tvDate.text.toString()
                     )
-                    getModel()?.insertDiary(entity)
+                    model?.insertDiary(entity)
                     showToast("提交成功！")
                     // commitListener is lateinit, so setCommitListener must be called before the
                     // first successful submit, or this line throws
@@ -147,7 +147,7 @@ class WriteDiaryFragment : BaseFragment<DiaryVM, FragmentXjBinding>(
         binding.etContent.setText("")
     }
 
-    interface CommitListener {
+    fun interface CommitListener {
 
         fun commit(date: Long)
 

@@ -38,7 +38,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
     private val indicatorR = 5f
 
     private val dao: DatabaseDao by lazy {
-        MyDatabase.getInstance().dao
+        MyDatabase.getInstance().getDao()
     }
 
     /**
@@ -179,9 +179,9 @@ class CustomMonthView(context: Context) : MonthView(context) {
                 "test==",
                 DateTimeUtils.toDate(calendar.timeInMillis),
                 !(dao.queryEventByEveryday1(calendar.timeInMillis).isEmpty()),
-                !(dao.queryEventByWeekly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty()),
-                !(dao.queryEventByMonthly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty()),
-                !(dao.queryEventByYearly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty())
+                !(dao.queryEventByWeekly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty()),
+                !(dao.queryEventByMonthly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty()),
+                !(dao.queryEventByYearly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty())
             )
             isfirst = false
         }
@@ -189,9 +189,9 @@ class CustomMonthView(context: Context) : MonthView(context) {
         // The dot is drawn when any of the four repeat-rule queries returns a row. All four run
         // synchronously on every draw of every cell.
         if (!(dao.queryEventByEveryday1(calendar.timeInMillis).isEmpty())
-            || !(dao.queryEventByWeekly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty())
-            || !(dao.queryEventByMonthly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty())
-            || !(dao.queryEventByYearly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty())
+            || !(dao.queryEventByWeekly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty())
+            || !(dao.queryEventByMonthly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty())
+            || !(dao.queryEventByYearly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty())
         ) {
             // The offsets +50 here and -20 below are raw pixels, not dp, so their spacing changes
             // with screen density.

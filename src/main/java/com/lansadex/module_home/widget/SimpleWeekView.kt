@@ -30,7 +30,7 @@ class SimpleWeekView(context: Context?) : WeekView(context) {
     /**
      * The DAO is fetched when the view is constructed, unlike the lazy lookup in the month view.
      */
-    private val dao: DatabaseDao = MyDatabase.getInstance().dao
+    private val dao: DatabaseDao = MyDatabase.getInstance().getDao()
 
     /**
      * 初始化画笔
@@ -112,9 +112,9 @@ class SimpleWeekView(context: Context?) : WeekView(context) {
         // The dot is drawn when any repeat-rule query returns a row. This runs synchronously on
         // each draw of each cell.
         if (!(dao.queryEventByEveryday1(calendar.timeInMillis).isEmpty())
-            || !(dao.queryEventByWeekly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty())
-            || !(dao.queryEventByMonthly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty())
-            || !(dao.queryEventByYearly1(DateTimeUtils.toDate(calendar.timeInMillis)).isEmpty())
+            || !(dao.queryEventByWeekly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty())
+            || !(dao.queryEventByMonthly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty())
+            || !(dao.queryEventByYearly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty())
         ) {
             canvas.drawCircle(
                 cx.toFloat(),

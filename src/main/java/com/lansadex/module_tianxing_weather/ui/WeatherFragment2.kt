@@ -49,6 +49,9 @@ class WeatherFragment2 :
         // 刷新时间缓存
         private const val KEY_REFRESH_TIME = "refresh_time"
 
+        // 刷新城市缓存
+        private const val KEY_REFRESH_CITY = "refresh_city"
+
         // 一小时
         private const val HOUR = 1000 * 60 * 60L
 
@@ -216,10 +219,10 @@ class WeatherFragment2 :
             binding.tvNjd.text = "${it.vis}km"
         })
         // 加载这个城市的小时
-        val lastRefreshTime = MMKVUtils.get(KEY_REFRESH_TIME, 0L)
+        val lastRefreshTime = if (MMKVUtils.get(KEY_REFRESH_CITY, "") == city) MMKVUtils.get(KEY_REFRESH_TIME, 0L) else 0L
         // The hourly data is refetched only when more than HOUR (3,600,000 ms) has passed since
-        // the stored refresh time, otherwise the cache is used. With the default of 0, the gap
-        // passes both thresholds.
+        // the stored refresh time, otherwise the cache is used. With the default of 0 (no rows or
+        // another city's rows cached), the gap passes both thresholds.
         if (System.currentTimeMillis() - lastRefreshTime > HOUR) {
             requestWeatherHour(city)
         } else {
@@ -253,7 +256,7 @@ class WeatherFragment2 :
         binding.banner.isInfiniteLoop
         binding.banner.setBannerGalleryEffect(50, 20, 1f)
         binding.banner.isAutoLoop(false)
-        binding.banner.currentItem = 12
+        binding.banner.setCurrentItem(12)
     }
 
     private fun initDayAdapter() {
@@ -301,6 +304,8 @@ class WeatherFragment2 :
             // The cached JSON lets loadWeatherDay fill the list while the daily window has not run
             // out.
             MMKVUtils.save(KEY_WEATHER_DAY, Gson().toJson(it))
+            MMKVUtils.save(KEY_REFRESH_TIME, System.currentTimeMillis())
+            MMKVUtils.save(KEY_REFRESH_CITY, city)
             dayAdapter.setNewData(it)
         }
     }
@@ -310,12 +315,11 @@ class WeatherFragment2 :
         if (hourData.isBlank()) {
             requestWeatherHour(city)
         } else {
-            weatherHourBannerAdapter.setDatas(
+            initBanner(
                 Gson().fromJson(hourData,
                     object :
                         TypeToken<MutableList<TianXingWeatherHourInfoData>>() {}.type)
             )
-            weatherHourBannerAdapter.notifyDataSetChanged()
         }
 
     }

@@ -57,11 +57,11 @@ class AddEventActivity :
     private val timePicker: TimePickerView by lazy {
         TimePickerBuilder(this, OnTimeSelectListener { date, _ ->
             if (isStartTimeSelect) {
-                startTime = date.time
+                startTime = TimeUtils.getLongTime(DateTimeUtils.toDate(date.time) + " 00:00:00")
                 binding.tvStartTime.text =
                     DateTimeUtils.toDate(startTime)
             } else {
-                endTime = date.time
+                endTime = TimeUtils.getLongTime(DateTimeUtils.toDate(date.time) + " 00:00:00")
                 binding.tvEndTime.text =
                     DateTimeUtils.toDate(endTime)
             }
@@ -211,7 +211,7 @@ class AddEventActivity :
                         this@AddEventActivity,
                         binding.etTitle.text.trim().toString(),
                         "之后将不再提醒",
-                        startTime + time1,
+                        time1,
                         endTime,
                         0,
                         when (binding.tvTipType.text.toString()) {

@@ -42,7 +42,7 @@ class ReadMemorandumActivity :
     private var emoImgSelectedPosition = 0
     private val emoImgAdapter: BindingRvSelectAdapter<Int, ItemEmoSelectionBinding> by lazy {
         object : BindingRvSelectAdapter<Int, ItemEmoSelectionBinding>() {
-            override fun onBind(holder: BaseBindingHolder<ItemEmoSelectionBinding>, item: Int) {
+            override fun onBind(holder: BaseBindingHolder, item: Int) {
                 val selected = this.isSelected(holder.bindingAdapterPosition)
                 holder.binding.ivEmo.setImageResource(item)
                 if (selected) {

@@ -219,7 +219,7 @@ class WaitDoEventActivityActivity :
         eventAdapter.setEmptyView(R.layout.empty_event)
         binding.recyclerView.adapter = eventAdapter
         // The list starts on today's events before any day is selected.
-        updateAdapter(System.currentTimeMillis())
+        updateAdapter(binding.calendarView.selectedCalendar.timeInMillis)
     }
 
     private fun updateAdapter(timeMillis: Long) {

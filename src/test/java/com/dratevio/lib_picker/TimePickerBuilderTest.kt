@@ -1,0 +1,163 @@
+package com.dratevio.lib_picker
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import com.dratevio.lib_picker.util.DateTimeUtils
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TimePickerBuilderTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val year = DateTimeUtils.currentYear()
+    private val month = DateTimeUtils.currentMonth()
+    private val day = DateTimeUtils.currentDay()
+
+    private fun Dialog.wheel(id: Int): WheelView = findViewById(id)
+
+    /** Moves the wheel to the item equal to value, as a finished scroll does. */
+    private fun WheelView.pick(value: Int) = setCurrentPosition(getData().indexOf(value))
+
+    private fun Dialog.click(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun okGivesShownColumnsInOrder() {
+        var result: List<Int>? = null
+        val dialog = TimePickerBuilder(activity)
+            .setTypeModel(listOf(true, true, false, true, false, true))
+            .setYearFrame(Pair(2000, 2040))
+            .clickOk { result = it }
+            .build()
+        dialog.show()
+        assertEquals(View.GONE, dialog.wheel(R.id.wheel_day).visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_minute).visibility)
+        dialog.wheel(R.id.wheel_year).pick(2010)
+        dialog.wheel(R.id.wheel_hour).pick(9)
+        dialog.wheel(R.id.wheel_second).pick(5)
+        dialog.click(R.id.tv_ok)
+        assertEquals(listOf(2010, month, 9, 5), result)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun selectedCallbacksFireAsWheelsMove() {
+        val seen = mutableListOf<String>()
+        val dialog = TimePickerBuilder(activity)
+            .setTypeModel(listOf(true, true, true, true, true, true))
+            .setYearFrame(Pair(2000, 2040))
+            .selectedYear { seen += "y$it" }
+            .selectedMonth { seen += "M$it" }
+            .selectedDay { seen += "d$it" }
+            .selectedHour { seen += "h$it" }
+            .selectedMinute { seen += "m$it" }
+            .selectedSecond { seen += "s$it" }
+            .build()
+        dialog.show()
+        dialog.wheel(R.id.wheel_year).pick(2001)
+        dialog.wheel(R.id.wheel_day).pick(if (day == 3) 4 else 3)
+        dialog.wheel(R.id.wheel_hour).pick(7)
+        dialog.wheel(R.id.wheel_minute).pick(8)
+        dialog.wheel(R.id.wheel_second).pick(9)
+        assertEquals(listOf("y2001", "d${if (day == 3) 4 else 3}", "h7", "m8", "s9"), seen)
+        seen.clear()
+        dialog.wheel(R.id.wheel_month).pick(if (month == 1) 2 else 1)
+        assertEquals("M${if (month == 1) 2 else 1}", seen.first())
+    }
+
+    @Test
+    fun noOverCurrentMonthCapsAtToday() {
+        var result: List<Int>? = null
+        val dialog = TimePickerBuilder(activity)
+            .setYearFrame(Pair(year - 3, year + 3))
+            .isNoOverCurrentMonth(true)
+            .clickOk { result = it }
+            .build()
+        dialog.show()
+        val years = dialog.wheel(R.id.wheel_year)
+        val months = dialog.wheel(R.id.wheel_month)
+        val days = dialog.wheel(R.id.wheel_day)
+        assertEquals(year, years.getData().last())
+        assertEquals(month, months.getData().last())
+        assertEquals(day, days.getData().last())
+        years.pick(year - 1)
+        assertEquals(12, months.getData().size)
+        months.pick(12)
+        days.pick(31)
+        years.pick(year)
+        assertEquals(month, months.getData().last())
+        assertEquals(day, days.getData().last())
+        dialog.click(R.id.tv_ok)
+        assertEquals(listOf(year, month, day), result)
+    }
+
+    @Test
+    fun monthChangeSetsDayWheelLength() {
+        var result: List<Int>? = null
+        val dialog = TimePickerBuilder(activity)
+            .setYearFrame(Pair(2020, 2040))
+            .clickOk { result = it }
+            .build()
+        dialog.show()
+        val days = dialog.wheel(R.id.wheel_day)
+        dialog.wheel(R.id.wheel_year).pick(2024)
+        dialog.wheel(R.id.wheel_month).pick(3)
+        assertEquals(31, days.getData().size)
+        days.pick(31)
+        dialog.wheel(R.id.wheel_month).pick(2)
+        assertEquals(29, days.getData().size)
+        dialog.wheel(R.id.wheel_month).pick(4)
+        assertEquals(30, days.getData().size)
+        dialog.click(R.id.tv_ok)
+        assertEquals(listOf(2024, 4, 29), result)
+    }
+
+    @Test
+    fun cancelClosesWithoutOk() {
+        var called = false
+        var dismissed = false
+        val dialog = TimePickerBuilder(activity).clickOk { called = true }.build()
+        dialog.setOnDismissListener { dismissed = true }
+        dialog.show()
+        dialog.click(R.id.tv_cancel)
+        assertFalse(called)
+        assertFalse(dialog.isShowing)
+        assertTrue(dismissed)
+    }
+
+    @Test
+    fun hideDialogHidesInsteadOfDismissing() {
+        var result: List<Int>? = null
+        var dismissed = false
+        val dialog = TimePickerBuilder(activity)
+            .setTypeModel(listOf(false, false, false, true, true, false))
+            .isHideDialog(true)
+            .clickOk { result = it }
+            .build()
+        dialog.setOnDismissListener { dismissed = true }
+        dialog.show()
+        dialog.click(R.id.tv_cancel)
+        assertFalse(dialog.isShowing)
+        assertFalse(dismissed)
+        assertNull(result)
+        dialog.show()
+        assertTrue(dialog.isShowing)
+        dialog.wheel(R.id.wheel_minute).pick(30)
+        dialog.click(R.id.tv_ok)
+        assertEquals(listOf(0, 30), result)
+        assertFalse(dialog.isShowing)
+        assertFalse(dismissed)
+    }
+}
