@@ -1,32 +1,4 @@
 package com.galvivex.module_draw_video.widget
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-
-/**
- * Even gaps of spacing px between the cells of a grid with spanCount columns; includeEdge adds the
- * gap on the outer edges too.
- */
-class GridSpacingItemDecoration(
-    private val spanCount: Int,
-    private val spacing: Int,
-    private val includeEdge: Boolean
-) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position < 0) return
-        val column = position % spanCount
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount
-            outRect.right = (column + 1) * spacing / spanCount
-            if (position < spanCount) outRect.top = spacing
-            outRect.bottom = spacing
-        } else {
-            outRect.left = column * spacing / spanCount
-            outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) outRect.top = spacing
-        }
-    }
-}
+/** The video module's grids use the same even spacing as module home's. */
+typealias GridSpacingItemDecoration = com.lansadex.module_home.widget.GridSpacingItemDecoration
