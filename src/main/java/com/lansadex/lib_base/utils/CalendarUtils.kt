@@ -15,10 +15,12 @@ import java.util.TimeZone
 /** Writes events to the device calendar (needs the calendar permissions). */
 object CalendarUtils {
     private const val ACCOUNT = "lansadex"
+    private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
 
     /**
      * Inserts an event from [start] to [end] with a reminder [remindMinutes] before it. A repeating
-     * event recurs from [start] until [end]. [callback] gets the event id, or null on failure.
+     * event recurs from [start] until the end of the day that [end] falls on. [callback] gets the
+     * event id, or null on failure.
      */
     fun addEventToCalendar(
         context: Context, title: String, description: String, start: Long, end: Long,
@@ -37,7 +39,7 @@ object CalendarUtils {
                     put(Events.DTEND, end)
                 } else {
                     val until = SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US)
-                        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(end)
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(end + DAY_MILLIS - 1000)
                     put(Events.RRULE, "FREQ=${repeatType.rule};UNTIL=$until")
                     put(Events.DURATION, "PT0S")
                 }
@@ -53,12 +55,12 @@ object CalendarUtils {
         callback(eventId)
     }
 
-    /** Deletes the event [eventId] (ids below 0 mean no event); returns the rows deleted. */
-    fun deleteEventFromCalendar(context: Context, eventId: Long): Int {
-        if (eventId < 0) return 0
-        return runCatching {
+    /** Deletes the event [eventId] (ids below 0 mean no event). */
+    fun deleteEventFromCalendar(context: Context, eventId: Long) {
+        if (eventId < 0) return
+        runCatching {
             context.contentResolver.delete(ContentUris.withAppendedId(Events.CONTENT_URI, eventId), null, null)
-        }.getOrDefault(0)
+        }
     }
 
     /** The first calendar on the device, or a local one created for this app. */

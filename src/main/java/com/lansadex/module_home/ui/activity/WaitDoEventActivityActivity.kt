@@ -146,9 +146,11 @@ class WaitDoEventActivityActivity :
                     .setMaskColor(Color.parseColor("#77000000"))
             }
 
-            // Each bind gets its own downX and status, so swipe state belongs to the bound row.
+            // Each bind gets its own downX and status, so swipe state belongs to the bound row; a
+            // reused row starts with its delete button hidden, as status says.
             var downX = 0f
             var status = false
+            binding.ivDelete.hide()
             binding.ll1.setOnTouchListener { v, event ->
 
                 when (event.action) {
