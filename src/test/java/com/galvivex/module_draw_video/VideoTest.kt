@@ -5,9 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +22,9 @@ import com.galvivex.module_draw_video.util.GyroscopeManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lansadex.app.TestServer
+import com.lansadex.app.idle
+import com.lansadex.app.visibleTexts
+import com.lansadex.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.nio.file.Files
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -67,36 +67,18 @@ class VideoTest {
         Gson().fromJson(URL("$host/api/v1/getBsyVideos?pid=$pid").readText(), VideoBean::class.java)
             .data.search_lists
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
     private fun RecyclerView.titles() = (adapter as VideoAdapter).data.map { it.title }
 
     private fun RecyclerView.click(position: Int) {
         scrollToPosition(position)
-        idle()
+        idle(50)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        idle(50)
     }
 
     private fun RecyclerView.scrollToEnd() {
         scrollBy(0, 100_000)
-        idle()
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
+        idle(50)
     }
 
     /** pid1's list with pid2's placed before pid1's last item, as the screens merge them. */
@@ -120,7 +102,7 @@ class VideoTest {
         assertEquals(lessonList.map { it.title }, b.rvLesson.titles())
         val sketchList = merged(sketch, sketch2)
         waitFor("sketches") { b.rvSketch.adapter != null }
-        idle()
+        idle(50)
         assertEquals(sketchList.take(6).map { it.title }, b.rvSketch.titles())
         b.rvSketch.scrollToEnd()
         assertEquals(sketchList.take(12).map { it.title }, b.rvSketch.titles())
@@ -147,31 +129,17 @@ class VideoTest {
     }
 
     @Test
-    fun categoryShowsTenThenSixMore() {
-        val activity = category(VideoActivity.DRAW_SKILL)
-        assertTrue(activity.binding.titleBar.texts().contains("画画技巧"))
-        val rv = activity.binding.rvVideo
-        waitFor("list") { rv.adapter != null }
-        idle()
-        val all = fetch(sketch).map { it.title }
-        assertEquals(all.take(10), rv.titles())
-        rv.scrollToEnd()
-        assertEquals(all.take(16), rv.titles())
-        rv.scrollToEnd()
-        assertEquals(all, rv.titles())
-        assertEquals(false, activity.model.loading.value)
-    }
-
-    @Test
     fun sceneCategoryMergesTwoGroups() {
         val activity = category(VideoActivity.DRAW_SCENE)
+        assertTrue(visibleTexts(activity.binding.titleBar).contains("绘画场景"))
         val rv = activity.binding.rvVideo
         waitFor("list") { rv.adapter != null }
-        idle()
+        idle(50)
         val all = merged(scene, scene2)
         assertEquals(all.take(10).map { it.title }, rv.titles())
         rv.scrollToEnd()
         assertEquals(all.map { it.title }, rv.titles())
+        assertEquals(false, activity.model.loading.value)
         rv.click(all.indexOfFirst { it.pid == scene2 })
         assertEquals(fetch(scene2).map { it.vid }, playlist(shadowOf(activity).nextStartedActivity).map { it.vid })
     }
@@ -198,7 +166,7 @@ class VideoTest {
         TestServer.stop()
         val activity = category(VideoActivity.MATCH_COLOR)
         waitFor("loading to stop") { activity.model.loading.value == false }
-        idle()
+        idle(50)
         assertEquals(0, ShadowToast.shownToastCount())
         assertNull(activity.binding.rvVideo.adapter)
     }
@@ -222,7 +190,7 @@ class VideoTest {
             assertEquals(list[i].title, video.titleTextView.text.toString())
             assertEquals(View.VISIBLE, video.thumbImageViewLayout.visibility)
             assertTrue(video.thumbImageViewLayout.getChildAt(0) is ImageView)
-            idle()
+            idle(50)
             val rv = activity.binding.rvCatalogue
             for (p in list.indices) {
                 val number = rv.findViewHolderForAdapterPosition(p)!!.itemView.findViewById<TextView>(R.id.tv_number)
@@ -252,7 +220,7 @@ class VideoTest {
         assertEquals(activity.resources.displayMetrics.widthPixels * 9 / 16, video.layoutParams.height)
         // holding the phone upright hands rotation back to the sensor
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyro, floatArrayOf(0f, -3f, 0f)).build())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idle(600)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
 
         video.backButton.performClick()

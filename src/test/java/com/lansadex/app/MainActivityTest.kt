@@ -3,9 +3,6 @@ package com.lansadex.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -34,14 +31,6 @@ fun launchFromManifest(): Activity {
     val activity = Robolectric.buildActivity(type, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
-}
-
-/** The texts a person sees: every shown TextView with text, in layout order. */
-fun visibleTexts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-    else -> emptyList()
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,10 @@
 package com.lansadex.module_home
 
 import com.blankj.utilcode.util.GsonUtils
+import com.lansadex.app.idle
+import com.lansadex.app.open
+import com.lansadex.app.started
+import com.lansadex.app.waitFor
 import com.lansadex.lib_base.adapter.DataRvAdapter
 import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.lib_base.utils.DateTimeUtils

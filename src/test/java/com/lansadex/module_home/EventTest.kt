@@ -1,15 +1,23 @@
 package com.lansadex.module_home
 
 import android.Manifest
+import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.net.Uri
 import android.provider.CalendarContract
 import android.provider.CalendarContract.Events
 import android.view.MotionEvent
 import android.view.View
 import com.contrarywind.view.WheelView
-import com.lansadex.lib_base.FakeCalendarProvider
+import com.lansadex.app.app
+import com.lansadex.app.idle
+import com.lansadex.app.open
+import com.lansadex.app.started
+import com.lansadex.app.views
+import com.lansadex.app.waitFor
 import com.lansadex.lib_base.adapter.DataRvAdapter
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.TimeUtils
@@ -29,7 +37,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+/** An in-memory calendar provider: one table per first path segment. */
+class FakeCalendarProvider : ContentProvider() {
+    val tables = mutableMapOf<String, MutableMap<Long, ContentValues>>()
+    private var nextId = 1L
+    private fun table(uri: Uri) = tables.getOrPut(uri.pathSegments[0]) { mutableMapOf() }
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val id = nextId++
+        table(uri)[id] = ContentValues(values)
+        return ContentUris.withAppendedId(uri, id)
+    }
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf("_id")).apply { table(uri).keys.forEach { addRow(arrayOf(it)) } }
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = if (table(uri).remove(ContentUris.parseId(uri)) != null) 1 else 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
 
 /** Issue 7: to-do events, reached from the tools screen (ivUse4 -> WaitDoEventActivityActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +175,7 @@ class EventTest {
         idle()
         shownView<View>(page, R.id.tv_ok).performClick()
         waitFor("row deleted") { page.titles() == listOf("跑步") }
+        assertEquals(listOf(View.GONE), page.shownRows().map { it.ivDelete.visibility })
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast())
         assertFalse(provider.tables["events"]!!.containsKey(calId))
         assertEquals(listOf("出差", "跑步"), rowsOn("2027-03-11").map { it.title })
@@ -187,7 +217,11 @@ class EventTest {
         val (calId, event) = provider.tables["events"]!!.entries.single()
         assertEquals("周会", event.getAsString(Events.TITLE))
         assertEquals(ms("2027-06-07", "09:15:00"), event.getAsLong(Events.DTSTART))
-        assertTrue(event.getAsString(Events.RRULE).startsWith("FREQ=WEEKLY;"))
+        val rule = event.getAsString(Events.RRULE)
+        assertTrue(rule.startsWith("FREQ=WEEKLY;UNTIL="))
+        val until = SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(rule.substringAfter("UNTIL="))!!.time
+        assertTrue("the last day's 09:15 is within UNTIL", until in ms("2027-06-28", "09:15:00") until ms("2027-06-29"))
         assertEquals(calId, provider.tables["reminders"]!!.values.single().getAsLong(CalendarContract.Reminders.EVENT_ID))
         waitFor("saved row") { rowsOn("2027-06-07").isNotEmpty() }
         assertEquals(EventEntity(rowsOn("2027-06-07").single().id, "周会", ms("2027-06-07"), ms("2027-06-28"),
@@ -232,20 +266,20 @@ class EventTest {
     }
 
     @Test
-    fun refusedPermissionSavesNothingAndFailedCalendarSavesWithoutId() {
+    fun refusedPermissionSavesNothing_grantedOnAskButFailedCalendarSavesWithoutId() {
         shadowOf(app).denyPermissions(*calendarPermissions)
-        val add = addScreen()
-        add.fill("吃药", "2027-07-01", "2027-07-02", 20 to 0, "每日")
-        add.binding.tvSave.performClick()
-        val request = shadowOf(add).lastRequestedPermission
-        assertEquals(calendarPermissions.toList(), request.requestedPermissions.toList())
-        add.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
-        idle(300)
-        assertFalse(add.isFinishing)
+        fun saveAndAnswer(answer: Int) = addScreen().apply {
+            fill("吃药", "2027-07-01", "2027-07-02", 20 to 0, "每日")
+            binding.tvSave.performClick()
+            val request = shadowOf(this).lastRequestedPermission
+            assertEquals(calendarPermissions.toList(), request.requestedPermissions.toList())
+            onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { answer })
+            idle(300)
+        }
+        assertFalse(saveAndAnswer(PackageManager.PERMISSION_DENIED).isFinishing)
         assertTrue(rowsOn("2027-07-01").isEmpty())
 
-        grant()   // granted, but there is no calendar to write to
-        add.binding.tvSave.performClick()
+        saveAndAnswer(PackageManager.PERMISSION_GRANTED)   // granted, but there is no calendar to write to
         assertTrue(ShadowToast.showedToast("提醒功能失效,自己别忘记打卡哦！"))
         assertEquals("添加成功！！", ShadowToast.getTextOfLatestToast())
         waitFor("saved row") { rowsOn("2027-07-01").isNotEmpty() }

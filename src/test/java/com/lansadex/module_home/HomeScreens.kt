@@ -1,30 +1,25 @@
 package com.lansadex.module_home
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.contrarywind.listener.OnItemSelectedListener
 import com.contrarywind.view.WheelView
+import com.lansadex.app.host
+import com.lansadex.app.idle
+import com.lansadex.app.started
+import com.lansadex.app.views
 import com.lansadex.module_home.databinding.FragmentToolBinding
 import com.lansadex.module_home.room.MyDatabase
 import com.lansadex.module_home.ui.ToolFragment
 import org.junit.Assert.fail
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 // Helpers shared by the diary and to-do tests: they drive the screens as a user would.
-val app: Application get() = ApplicationProvider.getApplicationContext()
 val dao get() = MyDatabase.getInstance().getDao()
 
 /** Each test gets a fresh database in its own app data folder. */
@@ -33,35 +28,13 @@ fun freshDatabase() = MyDatabase::class.java.getDeclaredField("instance").run {
     set(null, null)
 }
 
-fun idle(ms: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-/** Runs the main looper until [cond] holds (Room works on its own threads). */
-fun waitFor(what: String, cond: () -> Boolean) {
-    repeat(300) {
-        idle()
-        if (cond()) return
-        Thread.sleep(10)
-    }
-    fail("timed out waiting for $what")
-}
-
 /** Taps an entry of the tools screen and returns the Intent it starts. */
 fun fromTool(entry: (FragmentToolBinding) -> View): Intent {
-    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     val tool = ToolFragment()
-    host.supportFragmentManager.beginTransaction().add(android.R.id.content, tool).commitNow()
-    idle()
+    host(tool)
     entry(tool.binding).performClick()
     return started()
 }
-
-fun started(): Intent = shadowOf(app).nextStartedActivity
-
-inline fun <reified A : Activity> open(intent: Intent): A =
-    Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
-
-fun views(v: View): List<View> =
-    listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
 /** A shown view with [id] on the Activity's window (DialogX dialogs live there too). */
 fun <V : View> shownView(activity: Activity, id: Int): V {

@@ -5,12 +5,14 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.lansadex.app.TestServer
+import com.lansadex.app.idle
+import com.lansadex.app.toast
+import com.lansadex.app.waitFor
 import com.lansadex.lib_base.adapter.DataRvAdapter
 import com.lansadex.module_tianxing_weather.WeatherTestEnv.clickRow
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.idle
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.toast
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.waitUntil
 import com.lansadex.module_tianxing_weather.entity.CityLocationEntity
 import com.lansadex.module_tianxing_weather.ui.activity.AltitudeActivity
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ class AltitudeActivityTest {
     /** Opens the city dialog and returns its list. */
     private fun cityList(): RecyclerView {
         activity.binding.tvReplaceLocation.performClick()
-        waitUntil("city dialog") { activity.window.decorView.findViewById<RecyclerView>(R.id.rv_city) != null }
+        waitFor("city dialog") { activity.window.decorView.findViewById<RecyclerView>(R.id.rv_city) != null }
         return activity.window.decorView.findViewById(R.id.rv_city)
     }
 
@@ -62,17 +64,19 @@ class AltitudeActivityTest {
         val rv = cityList()
         @Suppress("UNCHECKED_CAST")
         val cities = (rv.adapter as DataRvAdapter<CityLocationEntity>).data
-        assertEquals(38, cities.size)
-        assertEquals(CityLocationEntity("北京", 39.9042, 116.4074), cities[0])
+        val asset = activity.assets.open("中国主要城市经纬度.json").reader().use {
+            Gson().fromJson<List<CityLocationEntity>>(it, object : TypeToken<List<CityLocationEntity>>() {}.type)
+        }
+        assertEquals(asset, cities)
         clickRow(rv, 3)
-        waitUntil("altitude of 广州") { activity.binding.tvLocal.text.toString() == "广州" }
+        waitFor("altitude of 广州") { activity.binding.tvLocal.text.toString() == "广州" }
         assertEquals("21m", activity.binding.tvAltitude.text.toString())
         // error path: the service does not answer
         TestServer.stop()
         try {
             val list = cityList()
             clickRow(list, 0)
-            waitUntil("error toast") { toast() == "请求错误，请稍后再试！" }
+            waitFor("error toast") { toast() == "请求错误，请稍后再试！" }
             assertEquals("广州", activity.binding.tvLocal.text.toString())
         } finally {
             TestServer.start()

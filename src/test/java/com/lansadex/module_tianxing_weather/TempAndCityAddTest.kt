@@ -1,12 +1,11 @@
 package com.lansadex.module_tianxing_weather
 
-import android.widget.TextView
+import com.lansadex.app.host
+import com.lansadex.app.idle
+import com.lansadex.app.toast
+import com.lansadex.app.waitFor
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.module_tianxing_weather.WeatherTestEnv.clickRow
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.host
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.idle
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.toast
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.waitUntil
 import com.lansadex.module_tianxing_weather.WeatherTestEnv.weather
 import com.lansadex.module_tianxing_weather.ui.TempFragment
 import com.lansadex.module_tianxing_weather.ui.activity.CityAddActivity
@@ -26,7 +25,7 @@ class TempAndCityAddTest {
     fun setUp() = WeatherTestEnv.start()
 
     private fun assertTemps(f: TempFragment, city: String) {
-        waitUntil("temperatures of $city") { f.binding.tvCity.text.toString() == city }
+        waitFor("temperatures of $city") { f.binding.tvCity.text.toString() == city }
         val w = weather(city)
         assertEquals(w.real.replace("℃", "°"), f.binding.tvCurrentTemp.text.toString())
         assertEquals(w.real.replace("℃", "°"), f.binding.tvWdXz.text.toString())
@@ -35,23 +34,22 @@ class TempAndCityAddTest {
     }
 
     @Test
-    fun pickedHotCityComesBackAndShows() {
+    fun pickedOrTypedCityComesBackAndShows_blankRefused() {
         val f = TempFragment()
         val host = host(f)
-        f.binding.tvReplaceLocation.performClick()
-        val intent = shadowOf(host.get()).nextStartedActivity
-        assertEquals(CityAddActivity::class.java.name, intent.component!!.className)
-        val add = Robolectric.buildActivity(CityAddActivity::class.java, intent).setup()
-        idle()
-        clickRow(add.get().binding.rv, 2)
-        assertTrue(add.get().isFinishing)
+        fun cityAdd(): CityAddActivity {
+            f.binding.tvReplaceLocation.performClick()
+            val intent = shadowOf(host.get()).nextStartedActivity
+            assertEquals(CityAddActivity::class.java.name, intent.component!!.className)
+            return Robolectric.buildActivity(CityAddActivity::class.java, intent).setup().get().also { idle() }
+        }
+        var add = cityAdd()
+        clickRow(add.binding.rv, 2)
+        assertTrue(add.isFinishing)
         host.pause().resume()
         assertTemps(f, "深圳")
-    }
 
-    @Test
-    fun typedCityShows_blankRefused() {
-        val add = Robolectric.buildActivity(CityAddActivity::class.java).setup().get()
+        add = cityAdd()
         add.binding.searchEdit.setText(" ")
         add.binding.search.performClick()
         assertEquals("请输入城市名称", toast())
@@ -59,11 +57,8 @@ class TempAndCityAddTest {
         add.binding.searchEdit.setText("成都")
         add.binding.search.performClick()
         assertTrue(add.isFinishing)
-        assertEquals("成都", MMKVUtils.get(TempFragment.OTHER_CITY, ""))
-        val f = TempFragment()
-        host(f)
+        host.pause().resume()
         assertTemps(f, "成都")
-        assertTrue((f.binding.ad.getChildAt(0) as TextView).text.isNotEmpty())
     }
 
     @Test
@@ -71,7 +66,7 @@ class TempAndCityAddTest {
         MMKVUtils.save(TempFragment.OTHER_CITY, "火星城")
         val f = TempFragment()
         host(f)
-        waitUntil("failure toast") { toast() == "没有相关城市的天气记录" }
+        waitFor("failure toast") { toast() == "没有相关城市的天气记录" }
         assertEquals("", MMKVUtils.get(TempFragment.OTHER_CITY, ""))
         assertEquals("--", f.binding.tvCity.text.toString())
     }

@@ -1,26 +1,23 @@
 package com.lansadex.module_tianxing_weather
 
 import android.Manifest
-import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import com.lansadex.app.app
+import com.lansadex.app.host
+import com.lansadex.app.idle
+import com.lansadex.app.toast
+import com.lansadex.app.visibleTexts
+import com.lansadex.app.waitFor
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.module_tianxing_weather.WeatherTestEnv.clickRow
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.host
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.idle
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.toast
-import com.lansadex.module_tianxing_weather.WeatherTestEnv.waitUntil
 import com.lansadex.module_tianxing_weather.WeatherTestEnv.weather
 import com.lansadex.module_tianxing_weather.databinding.FragmentWeather2Binding
 import com.lansadex.module_tianxing_weather.databinding.ItemFutureBinding
 import com.lansadex.module_tianxing_weather.model.data.TianXingWeatherDayData
 import com.lansadex.module_tianxing_weather.ui.WeatherFragment2
-import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,16 +41,10 @@ class WeatherFragment2Test {
 
     private fun rows(): List<TianXingWeatherDayData> = (b.rvFuture.adapter as com.lansadex.lib_base.adapter.DataRvAdapter<*>).data.map { it as TianXingWeatherDayData }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The city's weather, hourly banner and seven days are shown. */
     private fun assertShows(city: String) {
-        waitUntil("weather of $city") { b.tvNjd.text.endsWith("km") && rows().size == 7 && (b.banner.realCount == 24) }
         val w = weather(city)
+        waitFor("weather of $city") { b.tvNjd.text.toString() == "${w.vis}km" && b.tvSd.text.toString() == "${w.humidity}%" && rows().size == 7 && (b.banner.realCount == 24) }
         assertEquals(city, b.tvLocation.text.toString())
         assertEquals("${w.humidity}%", b.tvSd.text.toString())
         assertEquals("${w.windspeed}km/h", b.tvFd.text.toString())
@@ -62,12 +53,12 @@ class WeatherFragment2Test {
         assertEquals(View.GONE, b.flCity.visibility)
         assertEquals(city, MMKVUtils.get("location", ""))
         // hourly banner: hour, temperature and weather of the rows
-        waitUntil("banner pages") { texts(b.banner).any { it.matches(Regex("\\d\\d:00")) } }
-        assertTrue(texts(b.banner).any { it.matches(Regex("-?\\d+")) })
+        waitFor("banner pages") { visibleTexts(b.banner).any { it.matches(Regex("\\d\\d:00")) } }
+        assertTrue(visibleTexts(b.banner).any { it.matches(Regex("-?\\d+")) })
         // seven days, today's row selected
         val today = with(DateTimeUtils) { System.currentTimeMillis().toWeekDay() }
         assertEquals(WeatherFragment2.WEEK1[WeatherFragment2.WEEK3.indexOf(today)], rows()[0].week)
-        waitUntil("day rows") { b.rvFuture.findViewHolderForAdapterPosition(1) != null }
+        waitFor("day rows") { b.rvFuture.findViewHolderForAdapterPosition(1) != null }
         val first = ItemFutureBinding.bind(b.rvFuture.findViewHolderForAdapterPosition(0)!!.itemView)
         val second = ItemFutureBinding.bind(b.rvFuture.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(first.llBg.isSelected && first.tvWeek.isSelected)
@@ -76,18 +67,9 @@ class WeatherFragment2Test {
     }
 
     @Test
-    fun noCityShowsPanel_hotCityLoads() {
+    fun blankRefused_typedCityLoads_hotCityLoads() {
         open()
         assertEquals(View.VISIBLE, b.flCity.visibility)
-        waitUntil("hot cities") { texts(b.included.rv).isNotEmpty() }
-        assertEquals("北京", texts(b.included.rv)[0])
-        clickRow(b.included.rv, 0)
-        assertShows("北京")
-    }
-
-    @Test
-    fun typedCityLoads_blankRefused() {
-        open()
         b.included.searchEdit.setText("   ")
         b.included.search.performClick()
         assertEquals("请输入城市名称", toast())
@@ -96,16 +78,20 @@ class WeatherFragment2Test {
         b.included.searchEdit.setText("上海")
         b.included.search.performClick()
         assertShows("上海")
-        // the change-city button opens the panel again
+        // the change-city button opens the panel again, with the hot cities
         b.tvReplaceLocation.performClick()
         assertEquals(View.VISIBLE, b.flCity.visibility)
+        waitFor("hot cities") { visibleTexts(b.included.rv).isNotEmpty() }
+        assertEquals("北京", visibleTexts(b.included.rv)[0])
+        clickRow(b.included.rv, 0)
+        assertShows("北京")
     }
 
     @Test
     fun unknownCityFailsAndClearsCity() {
         MMKVUtils.save("location", "火星城")
         open()
-        waitUntil("failure toast") { toast() == "加载失败，请在温度界面选择城市" }
+        waitFor("failure toast") { toast() == "加载失败，请在温度界面选择城市" }
         assertEquals("", MMKVUtils.get("location", ""))
     }
 
@@ -119,9 +105,9 @@ class WeatherFragment2Test {
         MMKVUtils.save("weather_day", com.google.gson.Gson().toJson(listOf(day)))
         MMKVUtils.save("weather_hour", "[{\"temp\":\"99℃\",\"time\":\"2000-01-01 07:00\",\"weather\":\"晴\",\"weathercode\":\"qing\",\"wind\":\"北风\",\"windsc\":\"1级\"}]")
         open()
-        waitUntil("cached rows") { rows().size == 1 && b.banner.realCount == 1 }
+        waitFor("cached rows") { rows().size == 1 && b.banner.realCount == 1 }
         assertEquals(day, rows()[0])
-        waitUntil("cached hour") { texts(b.banner).contains("07:00") && texts(b.banner).contains("99") }
+        waitFor("cached hour") { visibleTexts(b.banner).contains("07:00") && visibleTexts(b.banner).contains("99") }
         // Another city does not use them.
         b.tvReplaceLocation.performClick()
         clickRow(b.included.rv, 1)
@@ -135,7 +121,6 @@ class WeatherFragment2Test {
 
     @Test
     fun locationButtonLoadsNearestCity() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.58; longitude = 114.29; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)

@@ -1,14 +1,15 @@
 package com.example.module.shige
 
 import android.app.Activity
-import android.content.Context
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import com.lansadex.app.app
+import com.lansadex.app.host
+import com.lansadex.app.open
+import com.lansadex.app.visibleTexts
+import com.lansadex.app.waitFor
 import com.example.module.shige.data.dao.ShiCiViewModel
 import com.example.module.shige.data.entity.ShiCiEntity
 import com.example.module.shige.ui.HomeShiCiFragment
@@ -28,12 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ShiCiTest {
-    private val app get() = ApplicationProvider.getApplicationContext<Context>()
-
     /** The asset read on its own: (title, author, dynasty, type). */
     private val poems by lazy {
         val a = JSONArray(app.assets.open("shici.json").bufferedReader().readText())
@@ -43,16 +41,8 @@ class ShiCiTest {
     }
     private fun titles(pick: (List<String>) -> Boolean) = poems.filter(pick).map { it[0] }
 
-    private fun settle(until: () -> Boolean = { false }) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (until()) return
-            Thread.sleep(5)
-        }
-    }
-
     private fun rows(rv: RecyclerView, count: Int): List<View> {
-        settle { rv.adapter?.itemCount == count }
+        waitFor("$count rows") { rv.adapter?.itemCount == count }
         assertEquals(count, rv.adapter!!.itemCount)
         rv.measure(exactly(1080), exactly(20000))
         rv.layout(0, 0, 1080, 20000)
@@ -65,21 +55,18 @@ class ShiCiTest {
     private inline fun <reified A : Activity> next(from: Activity): A {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(A::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { settle() }
+        return open(intent)
     }
 
     private fun home(): Pair<AppCompatActivity, HomeShiCiFragment> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val home = HomeShiCiFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        settle()
-        return activity to home
+        return host(home).get() to home
     }
 
     private fun page(home: HomeShiCiFragment, index: Int): RecyclerView {
         home.binding.viewPager.setCurrentItem(index, false)
         val type = listOf(ShiCiPager1Fragment::class, ShiCiPager2Fragment::class, ShiCiPager3Fragment::class)[index]
-        settle { home.childFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+        waitFor("page $index") { home.childFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
         return home.childFragmentManager.fragments.single { type.isInstance(it) }.requireView().findViewById(R.id.rv)
     }
 
@@ -108,18 +95,11 @@ class ShiCiTest {
         listOf(home.binding.ivBanner0 to "唐诗", home.binding.ivBanner1 to "宋词").forEach { (banner, type) ->
             banner.performClick()
             val list = next<ShiCiPager0TypeActivity>(activity)
-            assertTrue(visible(list.binding.titleBar).contains(type))
+            assertTrue(visibleTexts(list.binding.titleBar).contains(type))
             val expected = titles { it[3] == type }
             assertEquals(expected, rows(list.binding.rv, expected.size).map { it.text(R.id.tv_biaoTi) })
         }
         assertEquals(1, home.binding.adFlow.childCount)
-    }
-
-    private fun visible(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { visible(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
@@ -138,7 +118,7 @@ class ShiCiTest {
 
         authorRows[authors.indexOf("杜甫")].performClick()
         val zuoZe = next<ShiCiPager2ChaoDaiZuoZeActivity>(chaoDai)
-        assertTrue(visible(zuoZe.binding.titleBar).contains("杜甫"))
+        assertTrue(visibleTexts(zuoZe.binding.titleBar).contains("杜甫"))
         val du = titles { it[2] == "唐" && it[1] == "杜甫" }
         assertEquals(listOf("春望", "绝句"), du)
         val poemRows = rows(zuoZe.binding.rv, du.size)
@@ -186,7 +166,7 @@ class ShiCiTest {
         model.getZuoZheListData("汉") { got += it }
         model.getChaoDaiZuoZheData("唐", "苏轼") { got += it }
         model.getChaoDaiZuoZheData("汉", "无名") { got += it }
-        settle { got.size == 4 }
+        waitFor("four answers") { got.size == 4 }
         assertEquals(List(4) { emptyList<Any>() }, got)
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
