@@ -1,6 +1,7 @@
 // Stand-in server for the weather (TianXingWeatherService), elevation (AltitudeService) and drawing-video
-// (DrawVideoDao) APIs, which cannot be reached here. Answers are computed from the JSON files in
-// stubs/server/data; routes are matched by the end of the path, so any base-URL prefix works.
+// (DrawVideoDao) APIs, which cannot be reached here. Answers hold only the fields the app reads, computed
+// from the JSON files in stubs/server/data; routes are matched by the end of the path, so any base-URL
+// prefix works.
 // Start: java -cp <classes>:<gson.jar> stubs.server.StubServer 18080 [dataDir]
 package stubs.server;
 
@@ -37,7 +38,6 @@ public final class StubServer {
   private static final String[] WEEK = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
   private static final int[] BEAUFORT = {1, 6, 12, 20, 29, 39, 50, 62, 75, 89, 103, 118};
   private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:00");
-  private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
   private final HttpServer server;
   private final JsonObject weather;
@@ -140,57 +140,39 @@ public final class StubServer {
     if (city == null) {
       return map("code", 250, "msg", "数据返回为空");
     }
-    String name = q.get("city").trim();
     Map<String, Object> result;
     if (hourly) {
-      result = area(name, city);
       List<Object> list = new ArrayList<>();
       LocalDateTime now = LocalDateTime.now();
       for (int i = 0; i < 24; i++) {
         LocalDateTime t = now.plusHours(i);
         int day = (int) (t.toLocalDate().toEpochDay() - now.toLocalDate().toEpochDay());
-        JsonObject code = code(city, day);
         list.add(map("temp", temp(city, day, t.getHour()) + "℃", "time", t.format(HOUR),
-            "weather", code.get("name").getAsString(), "weathercode", codeName(city, day),
-            "wind", city.get("wind").getAsString(), "windsc", windsc(city)));
+            "weather", code(city, day).get("name").getAsString(), "weathercode", codeName(city, day)));
       }
-      result.put("list", list);
+      result = map("list", list);
     } else if ("7".equals(q.get("type"))) {
-      result = area(name, city);
       List<Object> list = new ArrayList<>();
       for (int i = 0; i < 7; i++) {
         list.add(day(city, i));
       }
-      result.put("list", list);
+      result = map("list", list);
     } else if ("1".equals(q.getOrDefault("type", "1"))) {
-      result = area(name, city);
-      result.putAll(day(city, 0));
-      result.put("alarmlist", new ArrayList<>());
+      int dt = code(city, 0).get("dt").getAsInt();
+      result = map("real", temp(city, 0, LocalTime.now().getHour()) + "℃", "lowest", low(city, 0) + "℃",
+          "highest", high(city, 0) + "℃", "windspeed", city.get("windspeed").getAsString(), "windsc", windsc(city),
+          "vis", String.valueOf(Math.max(1, city.get("vis").getAsInt() + dt * 2)),
+          "humidity", String.valueOf(Math.min(100, city.get("humidity").getAsInt() - dt * 8)));
     } else {
       return map("code", 240, "msg", "参数错误");
     }
-    return map("code", 200, "msg", "success", "result", result);
-  }
-
-  private Map<String, Object> area(String name, JsonObject city) {
-    return map("area", name, "areaid", city.get("areaid").getAsString(), "province", city.get("province").getAsString());
+    return map("code", 200, "result", result);
   }
 
   private Map<String, Object> day(JsonObject city, int i) {
     LocalDate date = LocalDate.now().plusDays(i);
-    JsonObject code = code(city, i);
-    LocalTime sunset = LocalTime.parse(city.get("sunset").getAsString());
-    return map("date", date.toString(), "week", WEEK[date.getDayOfWeek().getValue() - 1],
-        "weather", code.get("name").getAsString(), "weatherimg", codeName(city, i) + ".png",
-        "weathercode", codeName(city, i), "real", temp(city, i, LocalTime.now().getHour()) + "℃",
-        "lowest", low(city, i) + "℃", "highest", high(city, i) + "℃", "wind", city.get("wind").getAsString(),
-        "windspeed", city.get("windspeed").getAsString(), "windsc", windsc(city),
-        "sunrise", city.get("sunrise").getAsString(), "sunset", sunset.format(TIME),
-        "moonrise", sunset.plusMinutes(50L * i).format(TIME), "moondown", sunset.plusMinutes(50L * i + 720).format(TIME),
-        "pcpn", code.get("pcpn").getAsString(), "uv_index", code.get("uv").getAsString(),
-        "vis", String.valueOf(Math.max(1, city.get("vis").getAsInt() + code.get("dt").getAsInt() * 2)),
-        "humidity", String.valueOf(Math.min(100, city.get("humidity").getAsInt() - code.get("dt").getAsInt() * 8)),
-        "tips", code.get("tips").getAsString());
+    return map("week", WEEK[date.getDayOfWeek().getValue() - 1], "weathercode", codeName(city, i),
+        "lowest", low(city, i) + "℃", "highest", high(city, i) + "℃");
   }
 
   private String codeName(JsonObject city, int day) {
@@ -254,7 +236,7 @@ public final class StubServer {
           best = point;
         }
       }
-      results.add(map("latitude", lat, "longitude", lng, "elevation", best == null ? 0 : best.get("elevation").getAsInt()));
+      results.add(map("elevation", best == null ? 0 : best.get("elevation").getAsInt()));
     }
     return map("results", results);
   }
@@ -268,28 +250,17 @@ public final class StubServer {
   }
 
   private Object videoList(String pid, String base) {
-    JsonObject pids = videos.getAsJsonObject("pids");
+    JsonObject group = pid == null ? null : videos.getAsJsonObject("pids").getAsJsonObject(pid);
+    if (group == null) {
+      return map("code", 404);
+    }
     List<Object> list = new ArrayList<>();
-    int id = 0;
-    for (Map.Entry<String, JsonElement> group : pids.entrySet()) {
-      JsonArray titles = group.getValue().getAsJsonObject().getAsJsonArray("titles");
-      for (int i = 0; i < titles.size(); i++) {
-        id++;
-        if (group.getKey().equals(pid)) {
-          String vid = pid + "_p" + (i + 1);
-          LocalDateTime created = LocalDate.parse(videos.get("since").getAsString()).plusDays(id).atTime(9, 0);
-          list.add(map("badge", group.getValue().getAsJsonObject().get("badge").getAsString(),
-              "create_time", created.toString().replace('T', ' ') + ":00", "desc", "", "id", id, "img", "",
-              "img_oss_id", base + "/img/" + vid + ".png", "pid", pid, "status", 1,
-              "title", titles.get(i).getAsString(), "url", base + "/play/" + vid + ".mp4", "vid", vid,
-              "weight", titles.size() - i));
-        }
-      }
+    JsonArray titles = group.getAsJsonArray("titles");
+    for (int i = 0; i < titles.size(); i++) {
+      String vid = pid + "_p" + (i + 1);
+      list.add(map("img_oss_id", base + "/img/" + vid + ".png", "title", titles.get(i).getAsString(), "vid", vid));
     }
-    if (pid == null || !pids.has(pid)) {
-      return map("code", 404, "msg", "分类不存在", "data", map("search_lists", list, "total", 0));
-    }
-    return map("code", 200, "msg", "ok", "data", map("search_lists", list, "total", list.size()));
+    return map("code", 200, "data", map("search_lists", list));
   }
 
   private Object videoUrl(String vid, String base) {
@@ -298,12 +269,12 @@ public final class StubServer {
     try {
       int n = Integer.parseInt(vid.substring(cut + 2));
       if (group != null && n >= 1 && n <= group.getAsJsonArray("titles").size()) {
-        return map("code", 200, "msg", "ok", "data", base + "/play/" + vid + ".mp4");
+        return map("data", base + "/play/" + vid + ".mp4");
       }
     } catch (RuntimeException ignored) {
       // falls through to the no-such-video answer
     }
-    return map("code", 404, "msg", "视频不存在", "data", "");
+    return map("data", "");
   }
 
   /** A 24x24 thumbnail of one colour derived from the name. */

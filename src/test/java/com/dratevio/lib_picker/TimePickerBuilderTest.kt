@@ -3,6 +3,7 @@ package com.dratevio.lib_picker
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import com.dratevio.lib_picker.util.DateTimeUtils
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -25,8 +26,24 @@ class TimePickerBuilderTest {
 
     private fun Dialog.wheel(id: Int): WheelView = findViewById(id)
 
-    /** Moves the wheel to the item equal to value, as a finished scroll does. */
-    private fun WheelView.pick(value: Int) = setCurrentPosition(getData().indexOf(value))
+    /** Taps the row k rows below the middle (above if k < 0), as a user picks a row. */
+    private fun WheelView.tap(k: Int) {
+        shadowOf(Looper.getMainLooper()).idle() // lays the shown dialog out
+        val y = height / 2f + k * 36 * resources.displayMetrics.density
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, action, width / 2f, y, 0))
+        }
+    }
+
+    /** Moves the wheel to the item equal to value (the items are consecutive numbers). */
+    private fun WheelView.pick(value: Int) = tap(value - getCurrentItem<Int>())
+
+    /** The wheel's last item, selected by a tap far past the end; the item before is tapped back. */
+    private fun WheelView.last(): Int {
+        val old = getCurrentItem<Int>()
+        tap(1000)
+        return getCurrentItem<Int>().also { pick(old) }
+    }
 
     private fun Dialog.click(id: Int) {
         findViewById<View>(id).performClick()
@@ -89,16 +106,16 @@ class TimePickerBuilderTest {
         val years = dialog.wheel(R.id.wheel_year)
         val months = dialog.wheel(R.id.wheel_month)
         val days = dialog.wheel(R.id.wheel_day)
-        assertEquals(year, years.getData().last())
-        assertEquals(month, months.getData().last())
-        assertEquals(day, days.getData().last())
+        assertEquals(year, years.last())
+        assertEquals(month, months.last())
+        assertEquals(day, days.last())
         years.pick(year - 1)
-        assertEquals(12, months.getData().size)
+        assertEquals(12, months.last())
         months.pick(12)
         days.pick(31)
         years.pick(year)
-        assertEquals(month, months.getData().last())
-        assertEquals(day, days.getData().last())
+        assertEquals(month, months.last())
+        assertEquals(day, days.last())
         dialog.click(R.id.tv_ok)
         assertEquals(listOf(year, month, day), result)
     }
@@ -114,12 +131,12 @@ class TimePickerBuilderTest {
         val days = dialog.wheel(R.id.wheel_day)
         dialog.wheel(R.id.wheel_year).pick(2024)
         dialog.wheel(R.id.wheel_month).pick(3)
-        assertEquals(31, days.getData().size)
+        assertEquals(31, days.last())
         days.pick(31)
         dialog.wheel(R.id.wheel_month).pick(2)
-        assertEquals(29, days.getData().size)
+        assertEquals(29, days.last())
         dialog.wheel(R.id.wheel_month).pick(4)
-        assertEquals(30, days.getData().size)
+        assertEquals(30, days.last())
         dialog.click(R.id.tv_ok)
         assertEquals(listOf(2024, 4, 29), result)
     }

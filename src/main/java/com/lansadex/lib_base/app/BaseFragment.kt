@@ -42,11 +42,6 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding>(
         if (requireActivity().isBehindStatusBar()) binding.root.padStatusBar(false)
     }
 
-    /** Makes [titleBar] reach under the status bar when the hosting window is laid out under it. */
-    fun setTopView(titleBar: View) {
-        if (requireActivity().isBehindStatusBar()) titleBar.padStatusBar(true)
-    }
-
     fun showToast(msg: String) = Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
 
     fun showLoading() {

@@ -74,15 +74,13 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
     private val memorandumAdapter: BindingRvAdapter<DiaryEntity, ItemMemorandumBinding> by lazy {
         object : BindingRvAdapter<DiaryEntity, ItemMemorandumBinding>() {
             override fun onBind(holder: BaseBindingHolder, item: DiaryEntity) {
-                // The adapter only ever receives DiaryEntity items, so this cast holds.
-                val bean = item as DiaryEntity
-                (holder.binding as ItemMemorandumBinding).ivEmo.setImageResource(bean.img2)
-                (holder.binding as ItemMemorandumBinding).tvContent.text = bean.content
+                (holder.binding as ItemMemorandumBinding).ivEmo.setImageResource(item.img2)
+                (holder.binding as ItemMemorandumBinding).tvContent.text = item.content
                 holder.itemView.setOnClickListener {
                     this@ReadDiaryFragment.goActivity(ReadMemorandumActivity::class.java) {
                         // The entity travels as JSON under "bean" and must be parsed back as
                         // DiaryEntity.
-                        putExtra("bean", GsonUtils.toJson(bean))
+                        putExtra("bean", GsonUtils.toJson(item))
                     }
                 }
             }

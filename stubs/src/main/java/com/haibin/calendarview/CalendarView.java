@@ -42,12 +42,10 @@ public class CalendarView extends View {
     curDayColor = color(attrs, "current_day_text_color", 0xFFFF0000);
     selectedTextColor = color(attrs, "selected_text_color", 0xFF111111);
     selectedThemeColor = color(attrs, "selected_theme_color", 0x50CFCFCF);
-    schemeTextColor = color(attrs, "scheme_text_color", 0xFFFFFFFF);
-    schemeThemeColor = color(attrs, "scheme_theme_color", 0x50CFCFCF);
-    TypedArray a = attrs(attrs, "day_text_size");
-    dayTextSize = a.getDimension(0, sp(16));
-    a.recycle();
-    a = attrs(attrs, "calendar_height");
+    schemeTextColor = 0xFFFFFFFF;
+    schemeThemeColor = 0x50CFCFCF;
+    dayTextSize = sp(16);
+    TypedArray a = attrs(attrs, "calendar_height");
     itemHeight = a.getDimensionPixelSize(0, (int) (56 * getResources().getDisplayMetrics().density));
     a.recycle();
     a = attrs(attrs, "calendar_show_mode");

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import java.util.WeakHashMap
 
 /** Tag that marks a placeholder view as an ad. */
-const val AD_TAG = "lib_ad_placeholder"
+private const val AD_TAG = "lib_ad_placeholder"
 
 private val shown = WeakHashMap<Any, MutableList<View>>()
 

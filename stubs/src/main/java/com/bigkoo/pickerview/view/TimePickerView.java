@@ -143,10 +143,6 @@ public class TimePickerView {
     dialog.dismiss();
   }
 
-  public boolean isShowing() {
-    return dialog.isShowing();
-  }
-
   /** Hands the picked date and time to the builder's listener. */
   public void returnData() {
     fill();

@@ -17,9 +17,9 @@ import java.io.File;
 import java.util.Map;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
-  public static final int CURRENT_STATE_NORMAL = 0;
-  public static final int CURRENT_STATE_PLAYING = 2;
-  public static final int CURRENT_STATE_PAUSE = 5;
+  private static final int CURRENT_STATE_NORMAL = 0;
+  private static final int CURRENT_STATE_PLAYING = 2;
+  private static final int CURRENT_STATE_PAUSE = 5;
 
   private final RelativeLayout thumbImageViewLayout;
   private final TextView titleTextView;
@@ -27,7 +27,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
   private final ImageView fullscreenButton;
   private boolean thumbPlay;
   private String url;
-  private String title;
   private int currentState = CURRENT_STATE_NORMAL;
 
   public StandardGSYVideoPlayer(Context context) {
@@ -88,7 +87,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
   public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath,
       Map<String, String> mapHeadData, String title) {
     this.url = url;
-    this.title = title;
     titleTextView.setText(title);
     setState(CURRENT_STATE_NORMAL);
     return true;
@@ -96,10 +94,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
   public String getUrl() {
     return url;
-  }
-
-  public String getTitle() {
-    return title;
   }
 
   public void startPlayLogic() {
@@ -122,10 +116,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
   public void release() {
     setState(CURRENT_STATE_NORMAL);
-  }
-
-  public int getCurrentState() {
-    return currentState;
   }
 
   private void setState(int state) {

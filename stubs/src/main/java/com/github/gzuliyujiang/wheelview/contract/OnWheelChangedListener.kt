@@ -5,6 +5,6 @@ package com.github.gzuliyujiang.wheelview.contract
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 
 interface OnWheelChangedListener<T> {
-    /** Called when the user (or [WheelView.setCurrentPosition]) moves the wheel to another item. */
+    /** Called when the user moves the wheel to another item. */
     fun onSelectedChanged(wheelView: WheelView, data: T, position: Int, longClick: Boolean)
 }

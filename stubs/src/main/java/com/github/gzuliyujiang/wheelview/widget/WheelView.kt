@@ -35,8 +35,6 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         textSize = 16 * resources.displayMetrics.scaledDensity
     }
 
-    fun getData(): List<Any?> = items
-
     /** Replaces the items; the selected position is kept, cut back to the last item if needed. */
     fun setData(data: List<*>) {
         items = data.toList()
@@ -56,15 +54,13 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     @Suppress("UNCHECKED_CAST")
     fun <T> getCurrentItem(): T = items[position] as T
 
-    fun getCurrentPosition(): Int = position
-
     @Suppress("UNCHECKED_CAST")
     fun <T> setOnWheelChangedListener(listener: OnWheelChangedListener<T>?) {
         this.listener = listener as OnWheelChangedListener<Any?>?
     }
 
     /** Selects [target] (cut to the item range) as a finished scroll does, firing the listener on a change. */
-    fun setCurrentPosition(target: Int, longClick: Boolean = false) {
+    private fun setCurrentPosition(target: Int, longClick: Boolean = false) {
         offset = 0f
         invalidate()
         if (items.isEmpty()) return
