@@ -140,7 +140,7 @@ class VideoTest {
         rv.scrollToEnd()
         assertEquals(all.map { it.title }, rv.titles())
         assertEquals(false, activity.model.loading.value)
-        rv.click(all.indexOfFirst { it.pid == scene2 })
+        rv.click(all.indexOfFirst { it.vid.startsWith(scene2) })
         assertEquals(fetch(scene2).map { it.vid }, playlist(shadowOf(activity).nextStartedActivity).map { it.vid })
     }
 
