@@ -5,11 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.lansadex.app.app
-import com.lansadex.app.host
-import com.lansadex.app.open
-import com.lansadex.app.visibleTexts
-import com.lansadex.app.waitFor
 import com.example.module.shige.data.dao.ShiCiViewModel
 import com.example.module.shige.data.entity.ShiCiEntity
 import com.example.module.shige.ui.HomeShiCiFragment
@@ -21,6 +16,11 @@ import com.example.module.shige.ui.ShiCiPager2ChaoDaiZuoZeActivity
 import com.example.module.shige.ui.ShiCiPager2Fragment
 import com.example.module.shige.ui.ShiCiPager3Fragment
 import com.example.module.shige.ui.ShiCiXiangQingActivity
+import com.lansadex.app.app
+import com.lansadex.app.host
+import com.lansadex.app.open
+import com.lansadex.app.visibleTexts
+import com.lansadex.app.waitFor
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -22,9 +22,9 @@ public class CalendarView extends View {
   int curDayColor;
   int selectedTextColor;
   int selectedThemeColor;
-  int schemeTextColor;
-  int schemeThemeColor;
-  float dayTextSize;
+  final int schemeTextColor = 0xFFFFFFFF;
+  final int schemeThemeColor = 0x50CFCFCF;
+  final float dayTextSize = sp(16);
   private final int itemHeight;
   private final boolean weekMode;
   private final BaseView pageView;
@@ -42,9 +42,6 @@ public class CalendarView extends View {
     curDayColor = color(attrs, "current_day_text_color", 0xFFFF0000);
     selectedTextColor = color(attrs, "selected_text_color", 0xFF111111);
     selectedThemeColor = color(attrs, "selected_theme_color", 0x50CFCFCF);
-    schemeTextColor = 0xFFFFFFFF;
-    schemeThemeColor = 0x50CFCFCF;
-    dayTextSize = sp(16);
     TypedArray a = attrs(attrs, "calendar_height");
     itemHeight = a.getDimensionPixelSize(0, (int) (56 * getResources().getDisplayMetrics().density));
     a.recycle();
