@@ -392,7 +392,7 @@ class TimePickerBuilder constructor(val context: Context) {
                                                 )
                                                 val day = if (binding.wheelDay.getCurrentItem<Int>() > YearMonth.of(mutableData[0], data)
                                                             .lengthOfMonth()){
-                                                        YearMonth.of(mutableData[0], data).lengthOfMonth()-1
+                                                        YearMonth.of(mutableData[0], data).lengthOfMonth()
                                                     }else{
                                                     binding.wheelDay.getCurrentItem<Int>()
                                                 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 class TimePickerBuilderTest {
@@ -113,9 +114,18 @@ class TimePickerBuilderTest {
         assertEquals(12, months.last())
         months.pick(12)
         days.pick(31)
+        val other = if (month == 2) 4 else 2   // a month whose length differs from this month's
+        months.pick(other)
+        years.pick(year - 2)
+        assertEquals(YearMonth.of(year - 2, other).lengthOfMonth(), days.last())
         years.pick(year)
         assertEquals(month, months.last())
         assertEquals(day, days.last())
+        if (month > 1 && day < 28) {   // a later day of an earlier month, then back to this month
+            months.pick(month - 1)
+            days.pick(28)
+            months.pick(month)
+        }
         dialog.click(R.id.tv_ok)
         assertEquals(listOf(year, month, day), result)
     }
@@ -139,6 +149,19 @@ class TimePickerBuilderTest {
         assertEquals(30, days.last())
         dialog.click(R.id.tv_ok)
         assertEquals(listOf(2024, 4, 29), result)
+    }
+
+    @Test
+    fun dayWithoutYearCountsThisYearsMonth() {
+        var result: List<Int>? = null
+        val dialog = TimePickerBuilder(activity)
+            .setTypeModel(listOf(false, true, true, false, false, false))
+            .clickOk { result = it }
+            .build()
+        dialog.show()
+        assertEquals(YearMonth.of(year, month).lengthOfMonth(), dialog.wheel(R.id.wheel_day).last())
+        dialog.click(R.id.tv_ok)
+        assertEquals(listOf(month, day), result)
     }
 
     @Test

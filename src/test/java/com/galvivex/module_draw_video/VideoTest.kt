@@ -81,8 +81,20 @@ class VideoTest {
         idle(50)
     }
 
-    /** pid1's list with pid2's placed before pid1's last item, as the screens merge them. */
-    private fun merged(pid1: String, pid2: String) = fetch(pid1).toMutableList().apply { addAll(size - 1, fetch(pid2)) }
+    /** pid1's list followed by pid2's, as the screens merge them. */
+    private fun merged(pid1: String, pid2: String) = fetch(pid1) + fetch(pid2)
+
+    /** Restarts the server on a copy of its data with videos.json changed by [edit]. */
+    private fun serveVideos(edit: (com.google.gson.JsonObject) -> Unit) {
+        val dir = Files.createTempDirectory("videos").toFile()
+        val data = File("../stubs/server/data").takeIf { it.isDirectory } ?: File("stubs/server/data")
+        data.listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
+        val json = Gson().fromJson(File(dir, "videos.json").readText(), com.google.gson.JsonObject::class.java)
+        edit(json.getAsJsonObject("pids"))
+        File(dir, "videos.json").writeText(json.toString())
+        TestServer.stop()
+        TestServer.start(dir)
+    }
 
     private fun playlist(intent: Intent): List<SearchLists> =
         Gson().fromJson(intent.getStringExtra("video_beans"), object : TypeToken<List<SearchLists>>() {}.type)
@@ -145,15 +157,16 @@ class VideoTest {
     }
 
     @Test
+    fun sceneWithEmptyFirstGroupShowsTheSecond() {
+        serveVideos { it.getAsJsonObject(scene).add("titles", com.google.gson.JsonArray()) }
+        val rv = category(VideoActivity.DRAW_SCENE).binding.rvVideo
+        waitFor("list") { rv.adapter != null }
+        assertEquals(fetch(scene2).take(10).map { it.title }, rv.titles())
+    }
+
+    @Test
     fun categoryNon200ShowsCodeToast() {
-        val dir = Files.createTempDirectory("videos").toFile()
-        val data = File("../stubs/server/data").takeIf { it.isDirectory } ?: File("stubs/server/data")
-        data.listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
-        val json = Gson().fromJson(File(dir, "videos.json").readText(), com.google.gson.JsonObject::class.java)
-        json.getAsJsonObject("pids").remove(sketch)
-        File(dir, "videos.json").writeText(json.toString())
-        TestServer.stop()
-        TestServer.start(dir)
+        serveVideos { it.remove(sketch) }
         val activity = category(VideoActivity.DRAW_SKILL)
         waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("404获取视频失败", ShadowToast.getTextOfLatestToast())
@@ -162,12 +175,12 @@ class VideoTest {
     }
 
     @Test
-    fun categoryUnreachableShowsNothingAndStopsLoading() {
+    fun categoryUnreachableToastsAndStopsLoading() {
         TestServer.stop()
         val activity = category(VideoActivity.MATCH_COLOR)
         waitFor("loading to stop") { activity.model.loading.value == false }
         idle(50)
-        assertEquals(0, ShadowToast.shownToastCount())
+        assertEquals("获取视频失败", ShadowToast.getTextOfLatestToast())
         assertNull(activity.binding.rvVideo.adapter)
     }
 

@@ -183,6 +183,17 @@ class EventTest {
     }
 
     @Test
+    fun aDeliveredDayListStaysAsItWasWhenTheNextArrives() {
+        insert("跑步", "2027-03-08", "2027-03-12")
+        val lists = mutableListOf<List<EventEntity>>()
+        list().model.queryAllEventByDay(ms("2027-03-10"), "2027-03-10") { lists += it }
+        waitFor("first list") { lists.isNotEmpty() }
+        insert("出差", "2027-03-09", "2027-03-20")
+        waitFor("second list") { lists.size > 1 && lists.last().size == 2 }
+        assertEquals(listOf("跑步"), lists[0].map { it.title })
+    }
+
+    @Test
     fun addWithoutReminderSavesPlainEventListedFromStartToEnd() {
         val page = list()
         page.binding.ivAdd.performClick()

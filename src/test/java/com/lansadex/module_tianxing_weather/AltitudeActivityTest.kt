@@ -1,9 +1,13 @@
 package com.lansadex.module_tianxing_weather
 
 import android.Manifest
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -15,7 +19,9 @@ import com.lansadex.lib_base.adapter.DataRvAdapter
 import com.lansadex.module_tianxing_weather.WeatherTestEnv.clickRow
 import com.lansadex.module_tianxing_weather.entity.CityLocationEntity
 import com.lansadex.module_tianxing_weather.ui.activity.AltitudeActivity
+import com.lansadex.module_tianxing_weather.utils.AltitudeUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,17 +29,42 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+/** Answers every lookup with one address and notes the thread it ran on. */
+@Implements(Geocoder::class)
+class RecordingGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+        thread = Thread.currentThread()
+        return listOf(Address(Locale.CHINESE).apply { adminArea = "广东省"; locality = "广州市" })
+    }
+
+    companion object {
+        var thread: Thread? = null
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class AltitudeActivityTest {
+    private lateinit var controller: ActivityController<AltitudeActivity>
     private lateinit var activity: AltitudeActivity
+    private val manager get() = activity.getSystemService(LocationManager::class.java)
 
     @Before
     fun setUp() {
         WeatherTestEnv.start()
-        activity = Robolectric.buildActivity(AltitudeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AltitudeActivity::class.java).setup()
+        activity = controller.get()
         idle()
     }
+
+    private fun grantLocation() =
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
     /** Opens the city dialog and returns its list. */
     private fun cityList(): RecyclerView {
@@ -44,7 +75,6 @@ class AltitudeActivityTest {
 
     @Test
     fun locateAsksPermissionThenShowsFixAltitude() {
-        val manager = activity.getSystemService(LocationManager::class.java)
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 29.65; longitude = 91.17; altitude = 3656.8 })
         activity.binding.tvDw.performClick()
@@ -56,6 +86,28 @@ class AltitudeActivityTest {
         idle()
         assertEquals("3656m", activity.binding.tvAltitude.text.toString())
         assertEquals("海拔高度已更新", toast())
+    }
+
+    @Test
+    fun locateWithoutFixStopsWaitingWhenClosed() {
+        grantLocation()
+        activity.binding.tvDw.performClick()
+        assertEquals(1, shadowOf(manager).locationUpdateListeners.size)
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(manager).locationUpdateListeners.isEmpty())
+    }
+
+    @Test
+    @Config(shadows = [RecordingGeocoder::class])
+    fun locationAltitudeNamesTheCityOffTheMainThread() {
+        grantLocation()
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 23.1291; longitude = 113.2644 })
+        var result: Pair<Int, String>? = null
+        AltitudeUtil.getLocationAltitude(activity, activity.lifecycleScope) { alt, city -> result = alt to city }
+        waitFor("altitude and city") { result != null }
+        assertEquals(21 to "广东省 广州市", result)
+        assertNotEquals(Looper.getMainLooper().thread, RecordingGeocoder.thread)
     }
 
     @Test

@@ -66,9 +66,8 @@ class VideoActivity :
                     // and the list is built once with both groups.
                     model?.getVideoData(this, "bilibili_BV1hE41187VN") { b2 ->
                         videoLists2.addAll(b2)
-                        // The second group is inserted before the last item of the first group. If
-                        // the first request returns nothing, the index is -1 and addAll throws.
-                        videoLists.addAll(videoLists1.size - 1, b2)
+                        // The second group follows the whole first group.
+                        videoLists.addAll(b2)
                         initAdapter(type)
                     }
                 }

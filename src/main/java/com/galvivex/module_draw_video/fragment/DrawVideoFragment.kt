@@ -46,16 +46,14 @@ class DrawVideoFragment : BaseFragment<DrawVideoFragmentVM, FragmentDrawVideoBin
         setRootStatusBarPadding()
 
         // The lesson and sketch loads run independently. Each one sends its second request only
-        // from inside the first callback, so list1 is complete before the merge index is computed.
+        // from inside the first callback, so list1 is complete before list2 is appended.
         model.getVideoData(requireContext(), "bilibili_BV1dk4y1y7ZA") {
             lessonVideoLists1.addAll(it)
             lessonVideoLists.addAll(it)
             model.getVideoData(requireContext(), "RDT62ChLvNANEUL6Rphde6s5g8bYtZUa") {
                 lessonVideoLists2.addAll(it)
-                // This puts list2 before list1's last item. For example, if list1 has 5 items,
-                // list2 goes in at index 4 and list1's fifth item ends up last. An empty list1
-                // coerces the index to 0 instead of -1.
-                lessonVideoLists.addAll((lessonVideoLists1.size - 1).coerceAtLeast(0), lessonVideoLists2)
+                // list2 follows the whole of list1.
+                lessonVideoLists.addAll(lessonVideoLists2)
                 // The adapter is attached only when at least one item arrived, so if both requests
                 // return nothing, rvLesson never gets an adapter.
                 if (lessonVideoLists.isNotEmpty()) {
@@ -68,7 +66,7 @@ class DrawVideoFragment : BaseFragment<DrawVideoFragmentVM, FragmentDrawVideoBin
             sketchVideoLists.addAll(it)
             model.getVideoData(requireContext(), "bilibili_BV1DY411G7nX") {
                 sketchVideoLists2.addAll(it)
-                sketchVideoLists.addAll((sketchVideoLists1.size - 1).coerceAtLeast(0), sketchVideoLists2)
+                sketchVideoLists.addAll(sketchVideoLists2)
                 if (sketchVideoLists.isNotEmpty()) {
                     initSketchAdapter()
                 }

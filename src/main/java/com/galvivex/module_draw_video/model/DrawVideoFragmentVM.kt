@@ -49,8 +49,11 @@ class DrawVideoFragmentVM : OldBaseViewModel() {
                 }
 
             } catch (e: Exception) {
-                // Any thrown exception ends up here: the loading state is cleared, but no toast is
-                // shown and callBack is never invoked.
+                // Any thrown exception ends up here: a toast tells of it, the loading state is
+                // cleared and callBack is never invoked.
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, "获取视频失败", Toast.LENGTH_SHORT).show()
+                }
                 stopLoading()
                 e.printStackTrace()
                 Log.e("getVideoData", pid);

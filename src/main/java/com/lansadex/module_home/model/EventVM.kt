@@ -63,19 +63,15 @@ class EventVM : BaseViewModel() {
         showLoading()
         dayJob?.cancel()
         dayJob = viewModelScope.launch(Dispatchers.IO) {
-            val listTemp = mutableListOf<EventEntity>()
             // combine emits only once both flows have emitted, then again whenever either one
             // does, so loading stays shown until both have delivered.
             combine(
                 dao.queryEventByEveryday(dateLong),
                 dao.queryEventByDate(date)
             ) { listA, listB ->
-                listTemp.apply {
-                    // The same list instance is cleared and refilled on every emission, so the
-                    // callback always receives that one shared list.
-                    clear()
-                    addAll((listA + listB).distinctBy { it.id })
-                }
+                // Each emission builds a new list, so a list already handed to the callback never
+                // changes under it.
+                (listA + listB).distinctBy { it.id }.toMutableList()
             }.collectLatest {
                 // 线程切换到主线程
                 withContext(Dispatchers.Main) {

@@ -11,9 +11,11 @@ abstract class MyDatabase : RoomDatabase() {
     abstract fun getDao(): DatabaseDao
 
     companion object {
+        @Volatile
         private var instance: MyDatabase? = null
         fun getInstance(): MyDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // BaseApplication.application must be set before the first call. On a version
                 // change with no migration, all diary and event rows are dropped.
                 instance = Room.databaseBuilder(

@@ -134,7 +134,7 @@ class SimpleWeekView(context: Context?) : WeekView(context) {
             canvas.drawBitmap(
                 bpDice,
                 (cx - bpDice.width/ 2.0f),
-                (cy - bpDice.width/ 2.0f),
+                (cy - bpDice.height/ 2.0f),
                 null
             )
         } else {

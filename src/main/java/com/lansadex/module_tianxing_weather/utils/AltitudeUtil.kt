@@ -6,6 +6,8 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.blankj.utilcode.util.GsonUtils
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.lib_base.utils.LoggerUtils
@@ -75,7 +77,11 @@ object AltitudeUtil{
                     location = "${it.latitude},${it.longitude}",
                     onFail = null
                 ) { alt ->
-                    block(alt, getLocationPrinceAndCity(activity, it))
+                    // The geocoder may go to the network, so it runs off the main thread.
+                    scope.launch(Dispatchers.IO) {
+                        val city = getLocationPrinceAndCity(activity, it)
+                        withContext(Dispatchers.Main) { block(alt, city) }
+                    }
                 }
             }
         }
@@ -99,19 +105,24 @@ object AltitudeUtil{
             else {
                 println("location为空")
                 // Zero time and distance thresholds deliver the first fix as soon as possible. The
-                // listener removes itself after that fix, so block runs once.
+                // listener removes itself after that fix, so block runs once; with no fix it is
+                // removed when the activity is destroyed.
+                val listener = object : LocationListener {
+                    override fun onLocationChanged(location: Location) {
+                        block(location.altitude)
+                        println("location正常获取")
+                        manager.removeUpdates(this)
+                    }
+                }
                 manager.requestLocationUpdates(
                     /** provider = */ LocationManager.GPS_PROVIDER,
                     /** minTimeMs = */ 0L,
                     /** minDistanceM = */ 0f,
-                    /** listener = */ object : LocationListener {
-                        override fun onLocationChanged(location: Location) {
-                            block(location.altitude)
-                            println("location正常获取")
-                            manager.removeUpdates(this)
-                        }
-                    }
+                    /** listener = */ listener
                 )
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) manager.removeUpdates(listener)
+                })
             }
         }
     }
