@@ -20,6 +20,8 @@ import com.galvivex.module_draw_video.bean.VideoBean
 import com.galvivex.module_draw_video.fragment.DrawVideoFragment
 import com.galvivex.module_draw_video.util.GyroscopeManager
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.lansadex.app.TestServer
 import com.lansadex.app.idle
@@ -85,11 +87,11 @@ class VideoTest {
     private fun merged(pid1: String, pid2: String) = fetch(pid1) + fetch(pid2)
 
     /** Restarts the server on a copy of its data with videos.json changed by [edit]. */
-    private fun serveVideos(edit: (com.google.gson.JsonObject) -> Unit) {
+    private fun serveVideos(edit: (JsonObject) -> Unit) {
         val dir = Files.createTempDirectory("videos").toFile()
         val data = File("../stubs/server/data").takeIf { it.isDirectory } ?: File("stubs/server/data")
         data.listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
-        val json = Gson().fromJson(File(dir, "videos.json").readText(), com.google.gson.JsonObject::class.java)
+        val json = Gson().fromJson(File(dir, "videos.json").readText(), JsonObject::class.java)
         edit(json.getAsJsonObject("pids"))
         File(dir, "videos.json").writeText(json.toString())
         TestServer.stop()
@@ -158,7 +160,7 @@ class VideoTest {
 
     @Test
     fun sceneWithEmptyFirstGroupShowsTheSecond() {
-        serveVideos { it.getAsJsonObject(scene).add("titles", com.google.gson.JsonArray()) }
+        serveVideos { it.getAsJsonObject(scene).add("titles", JsonArray()) }
         val rv = category(VideoActivity.DRAW_SCENE).binding.rvVideo
         waitFor("list") { rv.adapter != null }
         assertEquals(fetch(scene2).take(10).map { it.title }, rv.titles())

@@ -9,7 +9,6 @@ import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.recycler.hide
-import com.lansadex.lib_base.recycler.show
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 
