@@ -253,7 +253,7 @@ class VideoPlayActivity : BaseActivity<VideoPlayActivityVM, ActivityVideoPlayBin
         catalogueAdapter.setOnClickListener {
             // Stop the current playback before loading another entry into the same player.
             binding.video.release()
-            catalogueAdapter.setSelectedItem(it as Int)
+            catalogueAdapter.setSelectedItem(it)
             // Catalogue entries are 1-based episode numbers, so subtract 1 to index videoBeans.
             initVideoData(videoBeans[it - 1])
         }

@@ -2,7 +2,6 @@ package com.lansadex.module_home.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
@@ -67,15 +66,15 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
     }
 
     private fun initAdapter() {
-        memorandumAdapter.setEmptyView(com.lansadex.module_home.R.layout.empty_memorandum)
+        memorandumAdapter.setEmptyView(R.layout.empty_memorandum)
         binding.rvMemorandum.adapter = memorandumAdapter
     }
 
     private val memorandumAdapter: BindingRvAdapter<DiaryEntity, ItemMemorandumBinding> by lazy {
         object : BindingRvAdapter<DiaryEntity, ItemMemorandumBinding>() {
             override fun onBind(holder: BaseBindingHolder, item: DiaryEntity) {
-                (holder.binding as ItemMemorandumBinding).ivEmo.setImageResource(item.img2)
-                (holder.binding as ItemMemorandumBinding).tvContent.text = item.content
+                holder.binding.ivEmo.setImageResource(item.img2)
+                holder.binding.tvContent.text = item.content
                 holder.itemView.setOnClickListener {
                     this@ReadDiaryFragment.goActivity(ReadMemorandumActivity::class.java) {
                         // The entity travels as JSON under "bean" and must be parsed back as
@@ -94,7 +93,7 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
     private fun getMemorandumByDate(date: String) {
         // With no model, no query runs and the list keeps its previous rows.
         model?.queryDiaryByDate(date) {
-            LogUtils.d("test==", it, com.lansadex.module_home.R.mipmap.emo_10, com.lansadex.module_home.R.mipmap.tool_btn_1)
+            LogUtils.d("test==", it, R.mipmap.emo_10, R.mipmap.tool_btn_1)
             memorandumAdapter.setNewData(it)
             binding.calendarView.invalidate()
         }

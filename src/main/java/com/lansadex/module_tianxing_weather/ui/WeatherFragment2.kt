@@ -156,7 +156,7 @@ class WeatherFragment2 :
         }
         val adapter = object : BindingRvAdapter<String, ItemCityAddBinding>() {
             override fun onBind(holder: BaseBindingHolder, item: String) {
-                (holder.binding as ItemCityAddBinding).apply {
+                holder.binding.apply {
                     root.text = item
                 }
             }
@@ -268,19 +268,19 @@ class WeatherFragment2 :
                         // by index, which works only because both lists run Monday to Sunday in
                         // the same order.
                         if (WEEK1.indexOf(week) == WEEK3.indexOf(with(DateTimeUtils) { System.currentTimeMillis().toWeekDay() })) {
-                            (holder.binding as ItemFutureBinding).tvWd.isSelected = true
-                            (holder.binding as ItemFutureBinding).tvWeek.isSelected = true
-                            (holder.binding as ItemFutureBinding).llBg.isSelected = true
+                            holder.binding.tvWd.isSelected = true
+                            holder.binding.tvWeek.isSelected = true
+                            holder.binding.llBg.isSelected = true
                         } else {
-                            (holder.binding as ItemFutureBinding).tvWd.isSelected = false
-                            (holder.binding as ItemFutureBinding).tvWeek.isSelected = false
-                            (holder.binding as ItemFutureBinding).llBg.isSelected = false
+                            holder.binding.tvWd.isSelected = false
+                            holder.binding.tvWeek.isSelected = false
+                            holder.binding.llBg.isSelected = false
                         }
-                        (holder.binding as ItemFutureBinding).tvWeek.text =
+                        holder.binding.tvWeek.text =
                             WEEK[WEEK1.indexOf(week)]
-                        (holder.binding as ItemFutureBinding).tvWd.text =
+                        holder.binding.tvWd.text =
                             lowest.replace("℃","°") + "~" + highest.replace("℃","°")
-                        (holder.binding as ItemFutureBinding).ivWeather.setImageResource(
+                        holder.binding.ivWeather.setImageResource(
                             TianXingWeatherUtils.getWeatherImage(weathercode)
                         )
                     }
