@@ -229,15 +229,10 @@ class TimePickerBuilder constructor(val context: Context) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
                 // That surfaces here, when the dialog binds, not when the setter is called.
                 binding.tvTitle.setTextColor(Color.parseColor(pickerOption.titleColor))
-                // -1 marks a column that is not shown and is left out of the result
-                val data =
-                    buildList { repeat(6) { add(-1) } }
                 // Holds the current selection for each of the six columns. Every wheel listener
-                // writes its slot, and OK reads the whole list, so a slot left at -1 drops that
-                // column.
-                val mutableData = mutableListOf<Int>().apply {
-                    addAll(data)
-                }
+                // writes its slot, and OK reads the whole list, so a slot left at -1 (a column
+                // that is not shown) drops that column.
+                val mutableData = MutableList(6) { -1 }
                 // Columns are set up in index order. The year block can rewrite yearFrame before
                 // later blocks run, and the day block reads the year slot (the current year when
                 // the year is hidden).

@@ -56,7 +56,7 @@ class DrawVideoFragmentVM : OldBaseViewModel() {
                 }
                 stopLoading()
                 e.printStackTrace()
-                Log.e("getVideoData", pid);
+                Log.e("getVideoData", pid)
             }
         }
     }

@@ -125,8 +125,6 @@ class CustomMonthView(context: Context) : MonthView(context) {
         y: Int,
         hasScheme: Boolean,
     ): Boolean {
-        val cx = mItemWidth / 2
-        val cy = mItemHeight / 2
         // Returning true lets the library still call onDrawScheme for a selected day with a
         // scheme. The selection itself is painted in onDrawText.
         return true

@@ -253,7 +253,6 @@ class WeatherFragment2 :
         binding.banner.addBannerLifecycleObserver(this)
         weatherHourBannerAdapter = WeatherHourBannerAdapter(tianXingWeatherHourInfoData)
         binding.banner.setAdapter(weatherHourBannerAdapter)
-        binding.banner.isInfiniteLoop
         binding.banner.setBannerGalleryEffect(50, 20, 1f)
         binding.banner.isAutoLoop(false)
         binding.banner.setCurrentItem(12)

@@ -25,12 +25,11 @@ class ShiCiPager1Fragment : BaseFragment<ShiCiViewModel, FragmentShiCiPager1Bind
                 // Limit 2 stops at the first 。, ； or ” mark. For example, "学而时习之。不亦说乎" gives
                 // "学而时习之". If none of these marks appears, the whole content is kept.
                 val result = item.content.split(Regex("[。；”]"), 2)
-                val string = result.firstOrNull()?.run {
+                tvDesc.text = result.firstOrNull()?.run {
                     // Removes line breaks and full-width spaces so the excerpt fits on one line.
                     replace("\n", "")
                         .replace("　","")
                 } ?: ""
-                tvDesc.text = string
             }
         }
         adapter.setOnClickListener {

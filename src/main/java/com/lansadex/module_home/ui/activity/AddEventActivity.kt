@@ -26,7 +26,6 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
-import java.time.LocalDate
 import java.util.Calendar
 
 class AddEventActivity :
@@ -130,7 +129,6 @@ class AddEventActivity :
 
     override fun initView() {
         setRootStatusBarPadding()
-        LocalDate.of(2024, 1, 1)
         binding.ll2.setOnClickListener {
             // Both date rows share one picker. This flag must be set before show() so the result
             // goes to the start or the end field.

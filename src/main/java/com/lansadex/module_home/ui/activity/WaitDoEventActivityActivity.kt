@@ -105,7 +105,7 @@ class WaitDoEventActivityActivity :
                 binding.tvTime.text = "无"
             } else {
                 binding.tvTime.text =
-                    "${DateTimeUtils.toDateTime(item.tipTime, "yyyy-MM-dd/HH:mm").split("/")[1]}"
+                    DateTimeUtils.toDateTime(item.tipTime, "yyyy-MM-dd/HH:mm").split("/")[1]
             }
             //删除
             binding.ivDelete.setOnClickListener {
