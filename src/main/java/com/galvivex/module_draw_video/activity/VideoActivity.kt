@@ -95,14 +95,14 @@ class VideoActivity :
             if (it.vid.contains("BV1hE41187VN")) {
                 startActivity(
                     Intent(this, VideoPlayActivity::class.java)
-                    .putExtra("video_bean", Gson().toJson(it))
-                    .putExtra("video_beans", Gson().toJson(videoLists2))
+                    .putExtra(VideoPlayActivity.VIDEO_BEAN, Gson().toJson(it))
+                    .putExtra(VideoPlayActivity.VIDEO_BEANS, Gson().toJson(videoLists2))
                 )
             } else {
                 startActivity(
                     Intent(this, VideoPlayActivity::class.java)
-                        .putExtra("video_bean", Gson().toJson(it))
-                        .putExtra("video_beans", Gson().toJson(videoLists1))
+                        .putExtra(VideoPlayActivity.VIDEO_BEAN, Gson().toJson(it))
+                        .putExtra(VideoPlayActivity.VIDEO_BEANS, Gson().toJson(videoLists1))
                 )
             }
         }

@@ -73,9 +73,9 @@ class DrawVideoFragment : BaseFragment<DrawVideoFragmentVM, FragmentDrawVideoBin
             }
         }
 
-        binding.tvDrawSkill.setOnClickListener { startToCategoryVideoActivity("画画技巧") }
-        binding.tvMatchColor.setOnClickListener { startToCategoryVideoActivity("配色技巧") }
-        binding.tvDrawScene.setOnClickListener { startToCategoryVideoActivity("绘画场景") }
+        binding.tvDrawSkill.setOnClickListener { startToCategoryVideoActivity(VideoActivity.DRAW_SKILL) }
+        binding.tvMatchColor.setOnClickListener { startToCategoryVideoActivity(VideoActivity.MATCH_COLOR) }
+        binding.tvDrawScene.setOnClickListener { startToCategoryVideoActivity(VideoActivity.DRAW_SCENE) }
 
     }
 
@@ -88,14 +88,14 @@ class DrawVideoFragment : BaseFragment<DrawVideoFragmentVM, FragmentDrawVideoBin
             if (it.vid.contains("BV1dk4y1y7ZA")) {
                 startActivity(
                     Intent(requireContext(), VideoPlayActivity::class.java)
-                        .putExtra("video_bean", Gson().toJson(it))
-                        .putExtra("video_beans", Gson().toJson(lessonVideoLists1))
+                        .putExtra(VideoPlayActivity.VIDEO_BEAN, Gson().toJson(it))
+                        .putExtra(VideoPlayActivity.VIDEO_BEANS, Gson().toJson(lessonVideoLists1))
                 )
             } else {
                 startActivity(
                     Intent(requireContext(), VideoPlayActivity::class.java)
-                        .putExtra("video_bean", Gson().toJson(it))
-                        .putExtra("video_beans", Gson().toJson(lessonVideoLists2))
+                        .putExtra(VideoPlayActivity.VIDEO_BEAN, Gson().toJson(it))
+                        .putExtra(VideoPlayActivity.VIDEO_BEANS, Gson().toJson(lessonVideoLists2))
                 )
             }
 
@@ -112,14 +112,14 @@ class DrawVideoFragment : BaseFragment<DrawVideoFragmentVM, FragmentDrawVideoBin
             if (it.vid.contains("BV1P341147ps")) {
                 startActivity(
                     Intent(requireContext(), VideoPlayActivity::class.java)
-                        .putExtra("video_bean", Gson().toJson(it))
-                        .putExtra("video_beans", Gson().toJson(sketchVideoLists1))
+                        .putExtra(VideoPlayActivity.VIDEO_BEAN, Gson().toJson(it))
+                        .putExtra(VideoPlayActivity.VIDEO_BEANS, Gson().toJson(sketchVideoLists1))
                 )
             } else {
                 startActivity(
                     Intent(requireContext(), VideoPlayActivity::class.java)
-                        .putExtra("video_bean", Gson().toJson(it))
-                        .putExtra("video_beans", Gson().toJson(sketchVideoLists2))
+                        .putExtra(VideoPlayActivity.VIDEO_BEAN, Gson().toJson(it))
+                        .putExtra(VideoPlayActivity.VIDEO_BEANS, Gson().toJson(sketchVideoLists2))
                 )
             }
 
@@ -142,7 +142,7 @@ class DrawVideoFragment : BaseFragment<DrawVideoFragmentVM, FragmentDrawVideoBin
     private fun startToCategoryVideoActivity(category: String) {
         startActivity(
             Intent(requireContext(), VideoActivity::class.java)
-                .putExtra("video_category", category)
+                .putExtra(VideoActivity.VIDEO_CATEGORY, category)
         )
     }
 

@@ -77,9 +77,9 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
                 holder.binding.tvContent.text = item.content
                 holder.itemView.setOnClickListener {
                     this@ReadDiaryFragment.goActivity(ReadMemorandumActivity::class.java) {
-                        // The entity travels as JSON under "bean" and must be parsed back as
+                        // The entity travels as JSON under BEAN and must be parsed back as
                         // DiaryEntity.
-                        putExtra("bean", GsonUtils.toJson(item))
+                        putExtra(ReadMemorandumActivity.BEAN, GsonUtils.toJson(item))
                     }
                 }
             }

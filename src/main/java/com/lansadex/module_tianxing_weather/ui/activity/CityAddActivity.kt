@@ -7,6 +7,7 @@ import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.module_tianxing_weather.databinding.ActivityCityAddBinding
 import com.lansadex.module_tianxing_weather.databinding.ItemCityAddBinding
+import com.lansadex.module_tianxing_weather.ui.TempFragment
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -53,7 +54,7 @@ class CityAddActivity : BaseActivity<BaseViewModel, ActivityCityAddBinding>(Acti
     private fun search(item: String) {
         // Each pick overwrites the value under this key. The activity then finishes, returning to
         // the screen that opened it.
-        MMKVUtils.save("其他城市",item)
+        MMKVUtils.save(TempFragment.OTHER_CITY,item)
         finish()
     }
 }
