@@ -2,6 +2,7 @@ package com.lansadex.app
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.example.module.shige.ui.HomeShiCiFragment
 import com.galvivex.module_draw_video.fragment.DrawVideoFragment
@@ -26,7 +27,9 @@ class MainActivity : AppCompatActivity() {
             ToolFragment(), WeatherFragment2(), TempFragment(),
             DrawVideoFragment(), HomeShiCiFragment(), MineFragment()
         )
-        pager.adapter = DefaultViewPagerAdapter(supportFragmentManager, fragments, 1)
+        pager.adapter = DefaultViewPagerAdapter(
+            supportFragmentManager, fragments, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+        )
         tabs.setupWithViewPager(pager)
         resources.getStringArray(R.array.main_tabs).forEachIndexed { i, title -> tabs.getTabAt(i)?.text = title }
     }

@@ -52,15 +52,14 @@ class WriteDiaryFragment : BaseFragment<DiaryVM, FragmentXjBinding>(
 
     // Selectable range: 50 years before and after the current year
     private val endDate: Calendar = Calendar.getInstance().apply {
-        set(thisDate[Calendar.YEAR] + 50, 11, 31)
+        set(thisDate[Calendar.YEAR] + 50, Calendar.DECEMBER, 31)
     }
 
     /**
-     * Calendar months are zero-based, so 0 here and 11 above mean January and December; for a
-     * current year Y the range runs from Y-50-01-01 to Y+50-12-31.
+     * For a current year Y the range runs from Y-50-01-01 to Y+50-12-31.
      */
     private val startDate: Calendar = Calendar.getInstance().apply {
-        set(thisDate[Calendar.YEAR] - 50, 0, 1)
+        set(thisDate[Calendar.YEAR] - 50, Calendar.JANUARY, 1)
     }
 
     //时间选择器
@@ -82,8 +81,8 @@ class WriteDiaryFragment : BaseFragment<DiaryVM, FragmentXjBinding>(
         }.setType(booleanArrayOf(true, true, true, false, false, false))
             .setRangDate(startDate, endDate).setDate(thisDate)
             .setOutSideCancelable(false).setContentTextSize(16).isCenterLabel(false)
-            .setTextColorCenter(Color.parseColor("#000000"))
-            .setBgColor(Color.parseColor("#00000000")).setLineSpacingMultiplier(3f)
+            .setTextColorCenter(Color.BLACK)
+            .setBgColor(Color.TRANSPARENT).setLineSpacingMultiplier(3f)
             .setGravity(Gravity.CENTER).isDialog(false).isCyclic(true).build()
     }
 

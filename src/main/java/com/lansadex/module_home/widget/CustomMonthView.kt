@@ -98,7 +98,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         selectedTextPaint.isAntiAlias = true
         selectedTextPaint.style = Paint.Style.FILL
         selectedTextPaint.textAlign = Paint.Align.CENTER
-        selectedTextPaint.color = Color.parseColor("#ffffff")
+        selectedTextPaint.color = Color.WHITE
         selectedTextPaint.isFakeBoldText = true
         selectedTextPaint.textSize = dp2px(context, 16f)
 

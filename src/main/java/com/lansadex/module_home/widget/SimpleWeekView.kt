@@ -54,7 +54,7 @@ class SimpleWeekView(context: Context?) : WeekView(context) {
         selectedTextPaint.isAntiAlias = true
         selectedTextPaint.style = Paint.Style.FILL
         selectedTextPaint.textAlign = Paint.Align.CENTER
-        selectedTextPaint.color = Color.parseColor("#ffffff")
+        selectedTextPaint.color = Color.WHITE
         selectedTextPaint.isFakeBoldText = true
         selectedTextPaint.textSize = dp2px(context, 16f)
 

@@ -41,13 +41,13 @@ class AddEventActivity :
 
     private val thisDate = Calendar.getInstance()
     /**
-     * Months are 0-based: Jan 1 ten years back through Dec 31 fifty years ahead.
+     * Jan 1 ten years back through Dec 31 fifty years ahead.
      */
     private val startDate = Calendar.getInstance().apply {
-        set(thisDate.get(Calendar.YEAR) - 10, 0, 1)
+        set(thisDate.get(Calendar.YEAR) - 10, Calendar.JANUARY, 1)
     }
     private val endDate = Calendar.getInstance().apply {
-        set(thisDate.get(Calendar.YEAR) + 50, 11, 31)
+        set(thisDate.get(Calendar.YEAR) + 50, Calendar.DECEMBER, 31)
     }
 
     /**
@@ -83,8 +83,8 @@ class AddEventActivity :
             .setOutSideCancelable(false)
             .setContentTextSize(16)
             .isCenterLabel(false)
-            .setTextColorCenter(Color.parseColor("#000000"))
-            .setBgColor(Color.parseColor("#00000000"))
+            .setTextColorCenter(Color.BLACK)
+            .setBgColor(Color.TRANSPARENT)
             .setLineSpacingMultiplier(3.0f)
             .setGravity(Gravity.CENTER)
             .isDialog(false)
@@ -117,8 +117,8 @@ class AddEventActivity :
             .setOutSideCancelable(false)
             .setContentTextSize(16)
             .isCenterLabel(false)
-            .setTextColorCenter(Color.parseColor("#000000"))
-            .setBgColor(Color.parseColor("#00000000"))
+            .setTextColorCenter(Color.BLACK)
+            .setBgColor(Color.TRANSPARENT)
             .setLineSpacingMultiplier(3.0f)
             .setGravity(Gravity.CENTER)
             .isDialog(false)

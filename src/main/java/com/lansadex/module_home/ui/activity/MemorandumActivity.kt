@@ -1,5 +1,6 @@
 package com.lansadex.module_home.ui.activity
 
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.lansadex.lib_base.adapter.DefaultViewPagerAdapter
 import com.lansadex.lib_base.app.BaseActivity
@@ -50,7 +51,7 @@ class MemorandumActivity :
         val adapter = DefaultViewPagerAdapter(
             supportFragmentManager,
             list,
-            1
+            FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         )
         binding.viewPager.apply {
             // With only two pages, a limit of 1 keeps both fragments attached, whichever page is

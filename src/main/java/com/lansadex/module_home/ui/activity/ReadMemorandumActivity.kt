@@ -60,18 +60,18 @@ class ReadMemorandumActivity :
 
     /**
      * The picker range runs from 1 January fifty years before this year to 31 December fifty years
-     * after. Calendar months are zero-based, so 0 is January and 11 is December.
+     * after.
      */
     private val thisDate = Calendar.getInstance()
 
     //终止日期
     private val endDate = Calendar.getInstance().apply {
-        set(thisDate.get(Calendar.YEAR) + 50, 11, 31)
+        set(thisDate.get(Calendar.YEAR) + 50, Calendar.DECEMBER, 31)
     }
 
     //起始日期
     private val startDate: Calendar = Calendar.getInstance().apply {
-        set(thisDate.get(Calendar.YEAR) - 50, 0, 1)
+        set(thisDate.get(Calendar.YEAR) - 50, Calendar.JANUARY, 1)
     }
 
 
@@ -188,8 +188,8 @@ class ReadMemorandumActivity :
         }.setType(booleanArrayOf(true, true, true, false, false, false)).setRangDate(
             startDate, endDate
         ).setDate(thisDate).setOutSideCancelable(false).setContentTextSize(16).isCenterLabel(false)
-            .setTextColorCenter(Color.parseColor("#000000"))
-            .setBgColor(Color.parseColor("#00000000")).setLineSpacingMultiplier(3f)
+            .setTextColorCenter(Color.BLACK)
+            .setBgColor(Color.TRANSPARENT).setLineSpacingMultiplier(3f)
             .setGravity(Gravity.CENTER).isDialog(false).isCyclic(true).build()
     }
 

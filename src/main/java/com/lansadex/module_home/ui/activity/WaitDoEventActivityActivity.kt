@@ -44,14 +44,13 @@ class WaitDoEventActivityActivity :
 
     private val thisDate = Calendar.getInstance()
     /**
-     * Calendar months are zero-based, so 0 is January and 11 is December. For current year Y, the
-     * picker range runs from Jan 1 of Y-10 to Dec 31 of Y+50.
+     * For current year Y, the picker range runs from Jan 1 of Y-10 to Dec 31 of Y+50.
      */
     private val startDate = Calendar.getInstance().apply {
-        set(thisDate[Calendar.YEAR] - 10, 0, 1)
+        set(thisDate[Calendar.YEAR] - 10, Calendar.JANUARY, 1)
     }
     private val endDate = Calendar.getInstance().apply {
-        set(thisDate[Calendar.YEAR] + 50, 11, 31)
+        set(thisDate[Calendar.YEAR] + 50, Calendar.DECEMBER, 31)
     }
 
     private val timePicker: TimePickerView by lazy {
@@ -83,8 +82,8 @@ class WaitDoEventActivityActivity :
             .setOutSideCancelable(false)
             .setContentTextSize(16)
             .isCenterLabel(false)
-            .setTextColorCenter(Color.parseColor("#000000"))
-            .setBgColor(Color.parseColor("#00000000"))
+            .setTextColorCenter(Color.BLACK)
+            .setBgColor(Color.TRANSPARENT)
             .setLineSpacingMultiplier(3f)
             .setGravity(Gravity.CENTER)
             .isDialog(false)
