@@ -16,7 +16,7 @@ class DiaryVM : BaseViewModel() {
      * Each call adds a collector that lives until the ViewModel is cleared; repeated calls keep
      * earlier callbacks firing.
      */
-    fun queryAlDiary(callback:(List<DiaryEntity>) -> Unit) {
+    fun queryAllDiary(callback:(List<DiaryEntity>) -> Unit) {
 
         viewModelScope.launch {
             dao.queryAllDiary().collectLatest {

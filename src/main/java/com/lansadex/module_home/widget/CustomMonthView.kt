@@ -45,7 +45,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
      * This starts false, but init sets it to true. The first onDrawText call in each instance then
      * logs one debug line and clears it.
      */
-    var isfirst = false
+    var isFirst = false
 
     private val selectedTextPaint = Paint() // 选中日期文本画笔
 
@@ -102,7 +102,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         selectedTextPaint.isFakeBoldText = true
         selectedTextPaint.textSize = dp2px(context, 16f)
 
-        isfirst = true
+        isFirst = true
     }
 
     /**
@@ -172,7 +172,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         val textY = y - mItemHeight / 6
 
         // This logs the same four lookups used for the indicator, only for the first cell drawn.
-        if (isfirst) {
+        if (isFirst) {
             LogUtils.d(
                 "test==",
                 DateTimeUtils.toDate(calendar.timeInMillis),
@@ -181,7 +181,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
                 !(dao.queryEventByMonthly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty()),
                 !(dao.queryEventByYearly1("%${DateTimeUtils.toDate(calendar.timeInMillis)}%").isEmpty())
             )
-            isfirst = false
+            isFirst = false
         }
 
         // The dot is drawn when any of the four repeat-rule queries returns a row. All four run

@@ -130,11 +130,11 @@ class SimpleWeekView(context: Context?) : WeekView(context) {
         if (diaries.isNotEmpty()) {
             // Only the first diary's img2 is used, and it is treated as a drawable resource id.
             // When a diary exists, the image replaces the day number entirely.
-            val bpDice = loadBitmapForDice(diaries[0].img2)
+            val emoBitmap = loadEmoBitmap(diaries[0].img2)
             canvas.drawBitmap(
-                bpDice,
-                (cx - bpDice.width/ 2.0f),
-                (cy - bpDice.height/ 2.0f),
+                emoBitmap,
+                (cx - emoBitmap.width/ 2.0f),
+                (cy - emoBitmap.height/ 2.0f),
                 null
             )
         } else {
@@ -172,7 +172,7 @@ class SimpleWeekView(context: Context?) : WeekView(context) {
         }
     }
 
-    private fun loadBitmapForDice(resourceId: Int): Bitmap {
+    private fun loadEmoBitmap(resourceId: Int): Bitmap {
         val bpFactoryOptions = BitmapFactory.Options()
         bpFactoryOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
         bpFactoryOptions.inMutable = true

@@ -92,21 +92,21 @@ class AddEventActivity :
             .build()
     }
 
-    private val timePicker2: TimePickerView by lazy {
+    private val tipTimePicker: TimePickerView by lazy {
         TimePickerBuilder(this, OnTimeSelectListener { date, _ ->
             binding.tvTip.text =
                 DateTimeUtils.toDateTime(date.time, "yyyy-MM-dd/HH:mm").split("/")[1]
         })
             .setLayoutRes(R.layout.dialog_choose_date1) { v ->
                 v.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
-                    timePicker2.dismiss()
-                    timePicker2.returnData()
+                    tipTimePicker.dismiss()
+                    tipTimePicker.returnData()
                 }
                 v.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
-                    timePicker2.dismiss()
+                    tipTimePicker.dismiss()
                 }
                 v.findViewById<TextView>(R.id.tv_no_tip).setOnClickListener {
-                    timePicker2.dismiss()
+                    tipTimePicker.dismiss()
                     binding.tvTip.text = "无"
                 }
 
@@ -140,10 +140,10 @@ class AddEventActivity :
             timePicker.show()
         }
         binding.ll4.setOnClickListener {
-            timePicker2.show()
+            tipTimePicker.show()
         }
         binding.ll5.setOnClickListener {
-            // "无" is the no-reminder marker set by timePicker2. A repeat type can only be chosen
+            // "无" is the no-reminder marker set by tipTimePicker. A repeat type can only be chosen
             // after a reminder time exists.
             if (binding.tvTip.text == "无") {
                 showToast("请先设置提醒")
@@ -202,14 +202,14 @@ class AddEventActivity :
                 // "无" means no reminder: no tip time, type 0 and no calendar event id.
                 insertEvent(-1, 0, -1)
             } else {
-                val time1 =
+                val tipTime =
                     TimeUtils.getLongTime(binding.tvStartTime.text.toString() + " " + binding.tvTip.text.toString() + ":00")
                 PermissionUtils.doOnHasCalendarPermission(this@AddEventActivity) {
                     CalendarUtils.addEventToCalendar(
                         this@AddEventActivity,
                         binding.etTitle.text.trim().toString(),
                         "之后将不再提醒",
-                        time1,
+                        tipTime,
                         endTime,
                         0,
                         when (binding.tvTipType.text.toString()) {
@@ -226,7 +226,7 @@ class AddEventActivity :
                         // The repeat label must be a key of Constant.tipType. A missing calendar
                         // id is stored as -1, and the event is saved even when the calendar insert
                         // fails.
-                        insertEvent(time1, Constant.tipType[binding.tvTipType.text.toString()]!!, it ?: -1L)
+                        insertEvent(tipTime, Constant.tipType[binding.tvTipType.text.toString()]!!, it ?: -1L)
                     }
                 }
             }

@@ -29,23 +29,23 @@ class MemorandumActivity :
 
     private fun initViewPage() {
         // Created before the write page so that the write page's commit listener can refer to it.
-        val fr2 = ReadDiaryFragment().apply {
+        val readDiaryFragment = ReadDiaryFragment().apply {
             setAddMemorandumListener {
                 showPage(0)
             }
         }
 
-        val fr1 = WriteDiaryFragment().apply {
+        val writeDiaryFragment = WriteDiaryFragment().apply {
             setCommitListener {
                 showPage(1)
                 // Switches to the read page first, then scrolls it to the committed entry's date.
-                fr2.scrollToByDate(it)
+                readDiaryFragment.scrollToByDate(it)
             }
         }
 
         val list = listOf(
-            fr1,
-            fr2,
+            writeDiaryFragment,
+            readDiaryFragment,
         )
 
         val adapter = DefaultViewPagerAdapter(
