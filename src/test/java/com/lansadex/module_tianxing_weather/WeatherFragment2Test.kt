@@ -57,7 +57,7 @@ class WeatherFragment2Test {
         assertTrue(visibleTexts(b.banner).any { it.matches(Regex("-?\\d+")) })
         // seven days, today's row selected
         val today = with(DateTimeUtils) { System.currentTimeMillis().toWeekDay() }
-        assertEquals(WeatherFragment2.WEEK1[WeatherFragment2.WEEK3.indexOf(today)], rows()[0].week)
+        assertEquals(WeatherFragment2.API_WEEK[WeatherFragment2.LOCAL_WEEK.indexOf(today)], rows()[0].week)
         waitFor("day rows") { b.rvFuture.findViewHolderForAdapterPosition(1) != null }
         val first = ItemFutureBinding.bind(b.rvFuture.findViewHolderForAdapterPosition(0)!!.itemView)
         val second = ItemFutureBinding.bind(b.rvFuture.findViewHolderForAdapterPosition(1)!!.itemView)

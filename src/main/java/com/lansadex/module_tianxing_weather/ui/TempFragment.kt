@@ -53,8 +53,8 @@ class TempFragment : BaseFragment<BaseViewModel, FragmentTempBinding>(FragmentTe
     private fun updateWeather(){
         val otherCity = MMKVUtils.get(OTHER_CITY, "")
         if (otherCity.isBlank()){
-            TianXingWeatherUtils.getLocation(requireActivity(),lifecycleScope) { newLocal ->
-                initWeather(newLocal)
+            TianXingWeatherUtils.getLocation(requireActivity(),lifecycleScope) { newLocation ->
+                initWeather(newLocation)
             }
         }else{
             initWeather(otherCity)

@@ -77,7 +77,7 @@ class WeatherFragment2 :
         )
 
         // 接口返回星期
-        val WEEK1 = listOf(
+        val API_WEEK = listOf(
             // 星期一
             "星期一",
             // 星期二
@@ -95,7 +95,7 @@ class WeatherFragment2 :
         )
 
         // 本地日期星期
-        val WEEK3 = listOf(
+        val LOCAL_WEEK = listOf(
             // 星期一
             "周一",
             // 星期二
@@ -263,10 +263,10 @@ class WeatherFragment2 :
             object : BindingRvAdapter<TianXingWeatherDayData, ItemFutureBinding>() {
                 override fun onBind(holder: BaseBindingHolder, item: TianXingWeatherDayData) {
                     item.apply {
-                        // The API weekday (WEEK1) and today's local weekday (WEEK3) are compared
-                        // by index, which works only because both lists run Monday to Sunday in
-                        // the same order.
-                        if (WEEK1.indexOf(week) == WEEK3.indexOf(with(DateTimeUtils) { System.currentTimeMillis().toWeekDay() })) {
+                        // The API weekday (API_WEEK) and today's local weekday (LOCAL_WEEK) are
+                        // compared by index, which works only because both lists run Monday to
+                        // Sunday in the same order.
+                        if (API_WEEK.indexOf(week) == LOCAL_WEEK.indexOf(with(DateTimeUtils) { System.currentTimeMillis().toWeekDay() })) {
                             holder.binding.tvWd.isSelected = true
                             holder.binding.tvWeek.isSelected = true
                             holder.binding.llBg.isSelected = true
@@ -276,7 +276,7 @@ class WeatherFragment2 :
                             holder.binding.llBg.isSelected = false
                         }
                         holder.binding.tvWeek.text =
-                            WEEK[WEEK1.indexOf(week)]
+                            WEEK[API_WEEK.indexOf(week)]
                         holder.binding.tvWd.text =
                             lowest.replace("℃","°") + "~" + highest.replace("℃","°")
                         holder.binding.ivWeather.setImageResource(

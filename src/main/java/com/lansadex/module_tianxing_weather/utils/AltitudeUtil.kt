@@ -24,7 +24,7 @@ import java.util.Locale
 
 object AltitudeUtil{
     private const val BASE_URL = "https://api.open-elevation.com/api/"
-    private const val LOCATION_DATE = "城市经纬度数据"
+    private const val LOCATION_DATA = "城市经纬度数据"
     private val client by lazy { RetrofitClient.build(BASE_URL).build() }
     private val api by lazy { client.create(AltitudeService::class.java) }
 
@@ -79,7 +79,7 @@ object AltitudeUtil{
                 ) { alt ->
                     // The geocoder may go to the network, so it runs off the main thread.
                     scope.launch(Dispatchers.IO) {
-                        val city = getLocationPrinceAndCity(activity, it)
+                        val city = getLocationProvinceAndCity(activity, it)
                         withContext(Dispatchers.Main) { block(alt, city) }
                     }
                 }
@@ -126,32 +126,32 @@ object AltitudeUtil{
             }
         }
     }
-    fun getCityLocationDate(block: (List<CityLocationEntity>) -> Unit) {
-        var data = MMKVUtils.get(LOCATION_DATE, "")
+    fun getCityLocationData(block: (List<CityLocationEntity>) -> Unit) {
+        var data = MMKVUtils.get(LOCATION_DATA, "")
         // The asset is parsed into the MMKV cache only when the cached text is blank. Later calls
         // read the cache.
         if (data.isBlank()) {
             data = JsonUtil.loadJsonFromAssets(BaseApplication.application!!, "中国主要城市经纬度.json")!!
-            MMKVUtils.save(LOCATION_DATE, data)
+            MMKVUtils.save(LOCATION_DATA, data)
         }
         block(GsonUtils.fromJson(data, Array<CityLocationEntity>::class.java).toList())
     }
-    private fun getLocationPrinceAndCity(
+    private fun getLocationProvinceAndCity(
         activity: FragmentActivity,
         location: Location?
     ): String {
-        var princeAndCity = ""
-        val gcd =
+        var provinceAndCity = ""
+        val geocoder =
             Geocoder(activity, Locale.CHINESE)
         try {
             // At most one address is requested. Any failure, including an empty list, yields
             // "获取失败".
-            val address = gcd.getFromLocation(location!!.latitude, location.longitude, 1)!!
-            princeAndCity = "${address[0].adminArea} ${address[0].locality}"
+            val address = geocoder.getFromLocation(location!!.latitude, location.longitude, 1)!!
+            provinceAndCity = "${address[0].adminArea} ${address[0].locality}"
         } catch (tr: Throwable) {
             LoggerUtils.e(tr, "转换地址失败")
-            princeAndCity = "获取失败"
+            provinceAndCity = "获取失败"
         }
-        return princeAndCity
+        return provinceAndCity
     }
 }

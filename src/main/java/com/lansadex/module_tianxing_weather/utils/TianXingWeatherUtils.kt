@@ -75,7 +75,7 @@ object TianXingWeatherUtils {
         scope.launch {
             val city = withContext(Dispatchers.IO) {
                 var nearest = ""
-                AltitudeUtil.getCityLocationDate { list ->
+                AltitudeUtil.getCityLocationData { list ->
                     nearest = list.minByOrNull {
                         FloatArray(1).apply {
                             Location.distanceBetween(location.latitude, location.longitude, it.latitude, it.longitude, this)

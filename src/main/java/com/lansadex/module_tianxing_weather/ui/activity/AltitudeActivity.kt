@@ -84,7 +84,7 @@ class AltitudeActivity : BaseActivity<BaseViewModel, ActivityAltitudeBinding>(Ac
     private fun initAdapter() {
         // Loaded once at startup, before any dialog exists, so the list is ready when the picker
         // opens.
-        AltitudeUtil.getCityLocationDate {
+        AltitudeUtil.getCityLocationData {
             LogUtils.d("test==",it.size,it)
             cityAdapter.setNewData(it) }
     }
