@@ -64,10 +64,10 @@ class VideoActivity :
                     videoLists.addAll(it)
                     // This request is nested so it starts only after the first group has arrived,
                     // and the list is built once with both groups.
-                    model?.getVideoData(this, "bilibili_BV1hE41187VN") { b2 ->
-                        videoLists2.addAll(b2)
+                    model?.getVideoData(this, "bilibili_BV1hE41187VN") { secondGroup ->
+                        videoLists2.addAll(secondGroup)
                         // The second group follows the whole first group.
-                        videoLists.addAll(b2)
+                        videoLists.addAll(secondGroup)
                         initAdapter(type)
                     }
                 }

@@ -47,7 +47,7 @@ class VideoPlayActivity : BaseActivity<VideoPlayActivityVM, ActivityVideoPlayBin
      * Holds 1..videoBeans.size, one number per video. initCatalogue only appends, so it must run
      * once.
      */
-    private val catelogue by lazy { ArrayList<Int>() }
+    private val catalogue by lazy { ArrayList<Int>() }
     private val catalogueAdapter by lazy { CatalogueAdapter() }
 
     /**
@@ -245,10 +245,10 @@ class VideoPlayActivity : BaseActivity<VideoPlayActivityVM, ActivityVideoPlayBin
         // 获取目录总数，创建目录
         val length = videoBeans.size
         for (i in 0 until length) {
-            catelogue.add(i + 1)
+            catalogue.add(i + 1)
         }
         // 绑定适配器
-        catalogueAdapter.setNewData(catelogue)
+        catalogueAdapter.setNewData(catalogue)
         // 目录点击事件-点击哪个目录进行播放
         catalogueAdapter.setOnClickListener {
             // Stop the current playback before loading another entry into the same player.
