@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.module.shige.data.dao.ShiCiViewModel
 import com.example.module.shige.data.entity.ShiCiEntity
 import com.example.module.shige.ui.HomeShiCiFragment
-import com.example.module.shige.ui.KShiCiCaoDaiImages
+import com.example.module.shige.ui.KShiCiChaoDaiImages
 import com.example.module.shige.ui.ShiCiPager0TypeActivity
 import com.example.module.shige.ui.ShiCiPager1Fragment
 import com.example.module.shige.ui.ShiCiPager2ChaoDaiActivity
@@ -86,7 +86,7 @@ class ShiCiTest {
         assertEquals(dynasties, tiles.map { it.text(R.id.tv) })
         tiles.forEachIndexed { i, v ->
             val bg = shadowOf(v.findViewById<View>(R.id.tv).background).createdFromResId
-            assertEquals(KShiCiCaoDaiImages[i % KShiCiCaoDaiImages.size], bg)
+            assertEquals(KShiCiChaoDaiImages[i % KShiCiChaoDaiImages.size], bg)
         }
 
         val mingJu = rows(page(home, 2), titles { it[3] == "21世纪" }.size)
@@ -110,7 +110,7 @@ class ShiCiTest {
         rows(page(home, 1), dynasties.size)[index].performClick()
         val chaoDai = next<ShiCiPager2ChaoDaiActivity>(activity)
         assertEquals("唐", chaoDai.binding.tvChaoDai.text.toString())
-        assertEquals(KShiCiCaoDaiImages[index % KShiCiCaoDaiImages.size],
+        assertEquals(KShiCiChaoDaiImages[index % KShiCiChaoDaiImages.size],
             shadowOf(chaoDai.binding.lChaoDai.background).createdFromResId)
         val authors = poems.filter { it[2] == "唐" }.map { it[1] }.distinct()
         val authorRows = rows(chaoDai.binding.rv, authors.size)
@@ -172,7 +172,7 @@ class ShiCiTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ShiCiPager0TypeActivity.start(host, "没有此类")
         assertEquals(0, rows(next<ShiCiPager0TypeActivity>(host).binding.rv, 0).size)
-        ShiCiPager2ChaoDaiActivity.start(host, "汉", KShiCiCaoDaiImages[0])
+        ShiCiPager2ChaoDaiActivity.start(host, "汉", KShiCiChaoDaiImages[0])
         assertEquals(0, rows(next<ShiCiPager2ChaoDaiActivity>(host).binding.rv, 0).size)
         ShiCiPager2ChaoDaiZuoZeActivity.start(host, "唐", "苏轼")
         assertEquals(0, rows(next<ShiCiPager2ChaoDaiZuoZeActivity>(host).binding.rv, 0).size)

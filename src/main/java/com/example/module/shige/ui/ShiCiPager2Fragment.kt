@@ -22,9 +22,9 @@ class ShiCiPager2Fragment : BaseFragment<ShiCiViewModel, FragmentShiCiPager2Bind
         val adapter = object :
             BindingRvAdapter<String, ItemShiChiPager2Binding>() {
             override fun onBind(holder: BaseBindingHolder, item: String) {
-                // Backgrounds cycle through KShiCiCaoDaiImages by position. With 5 images, row 7
+                // Backgrounds cycle through KShiCiChaoDaiImages by position. With 5 images, row 7
                 // gets index 7 % 5 = 2.
-                holder.binding.tv.setBackgroundResource(KShiCiCaoDaiImages[holder.bindingAdapterPosition % KShiCiCaoDaiImages.size])
+                holder.binding.tv.setBackgroundResource(KShiCiChaoDaiImages[holder.bindingAdapterPosition % KShiCiChaoDaiImages.size])
                 holder.binding.tv.text = item
             }
 
@@ -44,12 +44,12 @@ class ShiCiPager2Fragment : BaseFragment<ShiCiViewModel, FragmentShiCiPager2Bind
 
         //   点击
         adapter.setOnClickListener2 {item,position->
-            ShiCiPager2ChaoDaiActivity.start(context,item, KShiCiCaoDaiImages[position % KShiCiCaoDaiImages.size])
+            ShiCiPager2ChaoDaiActivity.start(context,item, KShiCiChaoDaiImages[position % KShiCiChaoDaiImages.size])
         }
 
         binding.rv.adapter = adapter
 
-        model.getCaoDaiData {adapter.setNewData(it) }
+        model.getChaoDaiData {adapter.setNewData(it) }
     }
 
 }

@@ -16,10 +16,10 @@ import com.example.module.shige.databinding.ItemShiChiPager3Binding
 class ShiCiPager3Fragment : BaseFragment<ShiCiViewModel, FragmentShiCiPager3Binding>(FragmentShiCiPager3Binding::inflate,ShiCiViewModel::class.java) {
 
     override fun initView() {
-        initWenYanWenAdapter()
+        initMingJuAdapter()
     }
 
-    private fun initWenYanWenAdapter() {
+    private fun initMingJuAdapter() {
         val adapter =
             object : BindingRvAdapter<ShiCiEntity, ItemShiChiPager3Binding>() {
                 override fun onBind(

@@ -20,7 +20,7 @@ class ShiCiViewModel : BaseViewModel() {
         query(callback) { all -> all.filter { it.type == type } }
 
     /** Dynasty names in the order of the file. */
-    fun getCaoDaiData(callback: (MutableList<String>) -> Unit) =
+    fun getChaoDaiData(callback: (MutableList<String>) -> Unit) =
         query(callback) { all -> all.map { it.dynasty }.distinct() }
 
     /** Author names of one dynasty. */
