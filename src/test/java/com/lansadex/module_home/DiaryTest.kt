@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Issue 6: the diary, reached from the tools screen (ivUse3 -> MemorandumActivity). */
+/** The diary, reached from the tools screen (ivUse3 -> MemorandumActivity). */
 @RunWith(RobolectricTestRunner::class)
 class DiaryTest {
     @Before

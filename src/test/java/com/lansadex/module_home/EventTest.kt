@@ -60,7 +60,7 @@ class FakeCalendarProvider : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
 
-/** Issue 7: to-do events, reached from the tools screen (ivUse4 -> WaitDoEventActivityActivity). */
+/** To-do events, reached from the tools screen (ivUse4 -> WaitDoEventActivityActivity). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class EventTest {
